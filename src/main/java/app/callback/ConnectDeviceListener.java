@@ -1,0 +1,7 @@
+package app.callback;
+
+import com.hh.wifispeed.bean.ConnectDeviceBean;
+
+public interface ConnectDeviceListener {
+    void onDeviceConnected(ConnectDeviceBean bean);
+}

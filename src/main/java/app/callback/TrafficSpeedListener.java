@@ -1,0 +1,7 @@
+package app.callback;
+
+import com.hh.wifispeed.bean.EB_TrafficSpeed;
+
+public interface TrafficSpeedListener {
+    public void onSpeedUpdate(EB_TrafficSpeed speedUpdate);
+}

@@ -1,0 +1,18 @@
+package app.net;
+
+import app.net.client.BaseApiClient;
+
+import okhttp3.OkHttpClient;
+
+public class WifiApiClient extends BaseApiClient<ApiService> {
+    public static WifiApiClient instance = new WifiApiClient();
+
+    @Override
+    public void configureClient(OkHttpClient.Builder clientBuilder) {
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return "http://203.0.113.10:3007/api/wifi/";
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.hh.wifispeed.MainActivity;
+
+import app.ui.dialog.CommonDialog;
+import app.net.interceptor.ResponseListener;
+import app.ui.util.MessageUtils;
+
+public class MainRequestListener implements ResponseListener {
+    public final MainActivity activity;
+    
+    public MainRequestListener(MainActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onSuccess(Object object) {
+        // The dialog callback overrides nothing.
+        new CommonDialog(activity, new CommonDialog.DialogCallback() {
+        });
+    }
+    
+    @Override
+    public void onError(String code, String message, String msg) {
+        MessageUtils.showMessage(activity, "" + message);
+    }
+}

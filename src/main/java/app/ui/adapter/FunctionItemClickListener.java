@@ -1,0 +1,31 @@
+package app.ui.adapter;
+
+import com.hh.wifispeed.adapter.Functions1Adapter;
+import com.hh.wifispeed.fragment.FunsFragment;
+
+/**
+ * Bound per row. The click looks up adapter.items at the stored position when the click happens,
+ * not when the row was bound.
+ */
+public final class FunctionItemClickListener implements android.view.View.OnClickListener {
+
+    public final Functions1Adapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        Functions1Adapter.OnItemClickListener listener = adapter.listener;
+        if (listener != null) {
+            // A null id throws on unboxing. The listener must be a FunsFragment.ItemClickHandler
+            // or the cast fails.
+            int functionId = adapter.items.get(position).id.intValue();
+            ((FunsFragment.ItemClickHandler) listener).onItemClick(functionId);
+        }
+    }
+
+    public FunctionItemClickListener(Functions1Adapter adapter, int position) {
+        super();
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

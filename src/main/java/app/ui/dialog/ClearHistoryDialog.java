@@ -1,0 +1,61 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Confirmation dialog for clearing ping history. The tip text is fixed, and the buttons are wired
+ * to the clear and cancel listeners.
+ */
+public class ClearHistoryDialog {
+
+    public Context context;
+    public Dialog dialog;
+    public Button confirmButton;
+    public Button cancelButton;
+    public View contentView;
+    public Callback2 callback;
+
+    public interface Callback2 {
+    }
+
+
+    public ClearHistoryDialog(Context context, String title, Callback2 callBack) {
+        this.callback = callBack;
+        this.context = context;
+        this.dialog = new Dialog(this.context, 2131690006);
+        LayoutInflater inflater = LayoutInflater.from(this.context);
+        this.contentView = inflater.inflate(2131427406, null);
+        TextView textTitle = (TextView) this.contentView.findViewById(2131232055);
+        Window window = this.dialog.getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
+        // -1 is MATCH_PARENT, giving a full-width window with no decor padding.
+        layoutParams.width = -1;
+        window.setAttributes(layoutParams);
+        TextView textTips = (TextView) this.contentView.findViewById(2131231925);
+        this.cancelButton = (Button) this.contentView.findViewById(2131230824);
+        this.confirmButton = (Button) this.contentView.findViewById(2131230825);
+
+        final String sureText = "确定清除所有Ping历史记录吗？";
+
+        if (!TextUtils.isEmpty(sureText)) {
+            textTips.setText(sureText);
+        }
+
+        this.confirmButton.setOnClickListener(new ClearHistoryClickListener(this));
+        this.cancelButton.setOnClickListener(new CancelClearClickListener(this));
+        this.dialog.show();
+        this.dialog.setContentView(this.contentView);
+        // The setCanceledOnTouchOutside(true) call that follows makes the dialog cancelable again.
+        // The back key and outside touches then close it without running either listener.
+        this.dialog.setCancelable(false);
+        this.dialog.setCanceledOnTouchOutside(true);
+    }
+}

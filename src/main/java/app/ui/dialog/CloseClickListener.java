@@ -1,0 +1,17 @@
+package app.ui.dialog;
+
+public class CloseClickListener implements android.view.View.OnClickListener {
+
+    public final AdRewardDialog dialog;
+
+    @Override
+    public void onClick(android.view.View view) {
+        // Closes the dialog without calling any callback, unlike RewardDismissClickListener.
+        dialog.dialog.dismiss();
+    }
+
+    public CloseClickListener(AdRewardDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+}

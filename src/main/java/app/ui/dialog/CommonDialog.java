@@ -1,0 +1,41 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+public class CommonDialog {
+
+    public Callback2 callback;
+    public Context context;
+    public Dialog dialog;
+    public View contentView;
+
+    public interface Callback2 {
+    }
+
+    public CommonDialog(Context context, Callback2 callBack) {
+        this.callback = callBack;
+        this.context = context;
+        this.dialog = new Dialog(this.context, 2131690006);
+        LayoutInflater inflater = LayoutInflater.from(this.context);
+        this.contentView = inflater.inflate(2131427400, null);
+        Window window = this.dialog.getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
+        // -1 is MATCH_PARENT, so the window spans the full width. Zero decor padding keeps the
+        // content flush with the edges.
+        layoutParams.width = -1;
+        window.setAttributes(layoutParams);
+        this.contentView.findViewById(2131232043).setOnClickListener(new ConfirmClickListener(this));
+        this.contentView.findViewById(2131230965).setOnClickListener(new CancelClickListener(this));
+        this.dialog.show();
+        this.dialog.setContentView(this.contentView);
+        // The setCanceledOnTouchOutside(true) call that follows turns cancelable back on. Outside
+        // touches and the back key then both close the dialog.
+        this.dialog.setCancelable(false);
+        this.dialog.setCanceledOnTouchOutside(true);
+    }
+}

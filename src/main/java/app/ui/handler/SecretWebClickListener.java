@@ -1,0 +1,27 @@
+package app.ui.handler;
+
+import android.view.View;
+
+import com.hh.wifispeed.activity.SecretSettingActivity;
+import com.hh.wifispeed.activity.WebViewActivity;
+
+import java.util.Objects;
+
+public final class SecretWebClickListener implements View.OnClickListener {
+    public final SecretSettingActivity secretActivity;
+
+    /**
+     * Opens web page 5 as is. SecretWebAltClickListener opens page 4 instead.
+     */
+    @Override
+    public final void onClick(View view) {
+        SecretSettingActivity activity = this.secretActivity;
+        // Throws NullPointerException here, before opening the page, if the listener holds no
+        // activity.
+        Objects.requireNonNull(activity);
+        WebViewActivity.openPage(activity, 5);
+    }
+        public SecretWebClickListener(SecretSettingActivity paramSecretSettingActivity) {
+        this.secretActivity = paramSecretSettingActivity;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.handler;
+
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.hh.wifispeed.activity.HomeSplashActivity;
+
+import app.ui.ad.SplashAdManager;
+
+public class SplashAdCallback implements SplashAdManager.SplashAdLoadCallback {
+    public final HomeSplashActivity.SplashClickEyeController listener;
+    public final CSJSplashAd ad;
+
+    public SplashAdCallback(HomeSplashActivity.SplashClickEyeController listener, CSJSplashAd ad) {
+        this.listener = listener;
+        this.ad = ad;
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.handler;
+
+import android.app.usage.NetworkStats;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import com.hh.wifispeed.activity.TrafficListenerActivity;
+import com.hh.wifispeed.bean.TrafficAppInfo;
+
+import java.util.List;
+
+import app.text.StringHelper;
+import app.net.client.AppInfoUtils;
+import app.ui.util.TrafficStatsHelper;
+
+public class TrafficScanRunnable implements Runnable {
+
+    public final TrafficListenerActivity activity;
+
+    public TrafficScanRunnable(TrafficListenerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Collects today's and this month's traffic for every non-system app that requests INTERNET.
+     * Only when all packages have been scanned does it send message 0 to refresh the list.
+     */
+    @Override
+    public void run() {
+        PackageManager packageManager = this.activity.getPackageManager();
+        List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
+        for (PackageInfo packageInfo: installedPackages) {
+            try {
+                // Packages are listed with flags 0, which returns no permissions, so each package
+                // is fetched again with GET_PERMISSIONS.
+                String[] permissions = packageManager.getPackageInfo(packageInfo.packageName,
+                                                                        PackageManager.GET_PERMISSIONS).requestedPermissions;
+                // Uid 1000 is the Android system uid. Apps that share it, and apps that request no
+                // permissions, are skipped.
+                if ( (permissions != null) && (packageInfo.applicationInfo.uid != 1000) ) {
+                    StringBuilder l = StringHelper.builderOf("找到APP");
+                    l.append(packageInfo.packageName);
+                    Log.d("PackageInfo", l.toString());
+                    String[] strArr = permissions;
+                    int i2 = permissions.length;
+                    int i3 = 0;
+                    while (true) {
+                        if (i3 >= i2) {
+                            break;
+                        } else if (strArr[i3].equals("android.permission.INTERNET")) {
+                            StringBuilder l2 = StringHelper.builderOf("进入权限APP");
+                            l2.append(packageInfo.packageName);
+                            Log.d("PackageInfo", l2.toString());
+                            TrafficAppInfo trafficAppInfo = new TrafficAppInfo();
+                            ApplicationInfo appInfo = AppInfoUtils.getAppInfo(this.activity, packageInfo.packageName);
+                            // network type 0 is mobile, 1 is Wi-Fi
+                            TrafficStatsHelper trafficStatsHelper = this.activity.networkStats;
+                            int i4 = appInfo.uid;
+                            // Each query covers from the start of the day or month up to now.
+                            NetworkStats queryDetailsForUid = trafficStatsHelper.manager.queryDetailsForUid(0, "", TrafficStatsHelper.dayStart(), System.currentTimeMillis(), i4);
+                            NetworkStats.Bucket bucket = new NetworkStats.Bucket();
+                            // Only the first returned bucket is read, and only its transmitted
+                            // bytes are recorded.
+                            queryDetailsForUid.getNextBucket(bucket);
+                            trafficAppInfo.mobileTrafficOfDay = bucket.getTxBytes();
+                            TrafficStatsHelper trafficStatsHelper2 = this.activity.networkStats;
+                            int i5 = appInfo.uid;
+                            NetworkStats queryDetailsForUid2 = trafficStatsHelper2.manager.queryDetailsForUid(0, "", TrafficStatsHelper.monthStart(), System.currentTimeMillis(), i5);
+                            NetworkStats.Bucket bucket2 = new NetworkStats.Bucket();
+                            queryDetailsForUid2.getNextBucket(bucket2);
+                            trafficAppInfo.mobileTrafficOfMonth = bucket2.getTxBytes();
+                            TrafficStatsHelper trafficStatsHelper3 = this.activity.networkStats;
+                            int i6 = appInfo.uid;
+                            NetworkStats queryDetailsForUid3 = trafficStatsHelper3.manager.queryDetailsForUid(1, "", TrafficStatsHelper.dayStart(), System.currentTimeMillis(), i6);
+                            NetworkStats.Bucket bucket3 = new NetworkStats.Bucket();
+                            queryDetailsForUid3.getNextBucket(bucket3);
+                            trafficAppInfo.wifiTrafficOfDay = bucket3.getTxBytes();
+                            TrafficStatsHelper trafficStatsHelper4 = this.activity.networkStats;
+                            int i7 = appInfo.uid;
+                            NetworkStats queryDetailsForUid4 = trafficStatsHelper4.manager.queryDetailsForUid(1, "", TrafficStatsHelper.monthStart(), System.currentTimeMillis(), i7);
+                            NetworkStats.Bucket bucket4 = new NetworkStats.Bucket();
+                            queryDetailsForUid4.getNextBucket(bucket4);
+                            trafficAppInfo.wifiTrafficOfMonth = bucket4.getTxBytes();
+                            trafficAppInfo.packageName = packageInfo.packageName;
+                            StringBuilder l3 = StringHelper.builderOf("uid:");
+                            l3.append(packageInfo.applicationInfo.uid);
+                            Log.d("PackageInfo", l3.toString());
+                            this.activity.appInfos.add(trafficAppInfo);
+                            break;
+                        } else {
+                            i3++;
+                        }
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        this.activity.refreshHandler.sendEmptyMessage(0);
+    }
+}

@@ -1,0 +1,83 @@
+package com.hh.wifispeed.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+
+import com.hh.wifispeed.MyApplication;
+import com.hh.wifispeed.base.BaseActivity;
+import com.hh.wifispeed.bean.ResourceListInfo;
+
+import core.common.utils.helper.AppHelper;
+import app.net.MainApiClient;
+import app.net.interceptor.ResponseListener;
+import core.speed.app.util.ConfigStore;
+import core.speed.app.util.MessageUtils;
+
+import java.util.HashMap;
+
+/**
+ * Feedback screen. The right-hand title text acts as the submit button.
+ */
+public class SuggestionActivity extends BaseActivity {
+    @BindView(2131230906) public EditText editText;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427371;
+    }
+
+    @Override
+    public void initView() {
+        setTitleText("意见反馈");
+        // The checked literal is never empty, so the right title is always set.
+        if (!TextUtils.isEmpty("提交"))
+            tv_titleRight.setText("提交");
+        tv_titleRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submitFeedback();
+            }
+        });
+    }
+
+
+    @Override
+    public void submitFeedback() {
+        // Blank or whitespace-only input shows the field's hint as a toast and sends nothing.
+        if (TextUtils.isEmpty(editText.getText().toString().trim())) {
+            MessageUtils.showToast(this, editText.getHint().toString());
+            return;
+        }
+        // The toast appears before the request is queued. The listener below does nothing on
+        // either outcome.
+        MessageUtils.showToast(this, "提交成功！非常感谢您的意见反馈，我们会及时查阅改进！");
+
+        String desc = editText.getText().toString().trim();
+        ResponseListener resp = new ResponseListener() {
+
+            @Override
+            public void onSuccess(Object responseData) {
+
+            }
+
+            @Override
+            public void onError(String msg, String tag, String resultCode) {
+
+            }
+        };
+        HashMap<String, String> requestMap = new HashMap<>();
+        requestMap.put("feedbackDesc", desc + "");
+        // Falls back to the stored user id when the in-memory one is empty, and caches it on
+        // MyApplication for later calls.
+        if (TextUtils.isEmpty(MyApplication.userId)) {
+            MyApplication.userId = ConfigStore.getUserId(MyApplication.instance);
+        }
+        requestMap.put("userId", MyApplication.userId);
+        AppHelper.enqueue(MainApiClient.getApi().postFeedback(AppHelper.toRequestBody(requestMap)), resp, ResourceListInfo.class);
+        // The screen closes right after queuing the request, without waiting for a response.
+        finish();
+    }
+}

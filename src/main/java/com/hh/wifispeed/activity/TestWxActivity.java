@@ -1,0 +1,75 @@
+package com.hh.wifispeed.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.format.Formatter;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.documentfile.provider.DocumentFile;
+
+import com.hh.wifispeed.base.BaseActivity;
+
+import lib.text.util.builder.StringHelper;
+import lib.wifi.app.util.AppUtils;
+
+public class TestWxActivity extends BaseActivity {
+    public String wechatDataDir = Environment.getExternalStorageDirectory() + "/Android/data/com.tencent.mm";
+
+    /**
+     * Turns a file path under /storage/emulated/0/ into a documents-provider tree URI by dropping
+     * that prefix and escaping each slash as %2F, e.g. "/storage/emulated/0/Android/data" becomes
+     * ".../tree/primary%3AAndroid%2Fdata". A path outside that prefix keeps its leading slash,
+     * escaped.
+     */
+    public static Uri buildTreeUri(String path) {
+        StringBuilder builder = StringHelper.newBuilder("content://com.android.externalstorage.documents/tree/primary%3A");
+        builder.append(path.replace("/storage/emulated/0/", "").replace("/", "%2F"));
+        return Uri.parse(builder.toString());
+    }
+
+    public void clickRequest(View view) {
+        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        DocumentFile dataDirFile = DocumentFile.fromSingleUri(this, buildTreeUri(this.wechatDataDir));
+        // A result of 0 means granted; if either storage permission is missing it asks for both
+        // and waits for the next tap.
+        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            requestPermissions(permissions, 0);
+            return;
+        }
+        // If the folder cannot be read directly, the system folder picker opens at Android/data;
+        // its result comes back under request code 11.
+        if (!dataDirFile.canRead()) {
+            DocumentFile fromTreeUri = DocumentFile.fromTreeUri(this, Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"));
+            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+            // 195 is 0xC3, which sets the read, write, persistable and prefix URI grant flags
+            // together.
+            intent.setFlags(195);
+            intent.putExtra("android.provider.extra.INITIAL_URI", fromTreeUri.getUri());
+            startActivityForResult(intent, 11);
+            return;
+        }
+        DocumentFile checkedFile = DocumentFile.fromSingleUri(this, buildTreeUri("" + this.wechatDataDir));
+        AppUtils.showToast(this, StringHelper.newBuilder("文件夹是否可读:").append(checkedFile.canRead()).toString());
+        if (checkedFile.canRead()) {
+            Formatter.formatFileSize(this, checkedFile.length());
+            throw null;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initView() {
+        setPageTitle("测试微信");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

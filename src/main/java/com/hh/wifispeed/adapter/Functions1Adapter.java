@@ -1,0 +1,123 @@
+package com.hh.wifispeed.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.FunctionItemClickListener;
+
+import com.hh.wifispeed.R;
+
+import i.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each item is an i_2: field b is shown as the title and field c is the icon's drawable resource.
+ */
+public class Functions1Adapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public ItemClickListener listener;
+    public Functions1Adapter(Context context, ItemClickListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public interface ItemClickListener {
+    }
+
+    public class ItemHolder extends RecyclerView.ViewHolder {
+        public TextView titleView;
+        public ImageView iconView;
+
+        public ItemHolder(@NonNull View itemView) {
+            super(itemView);
+            titleView = itemView.findViewById(R.id.title);
+            iconView = itemView.findViewById(R.id.icon);
+        }
+    }
+
+    /**
+     * The full feature list. compactItems below holds the same entries except those whose first
+     * value is 3 or 12.
+     */
+    public List<i_2<Integer, String, Integer>> items = new ArrayList<i_2<Integer, String, Integer>>() {
+        {
+            add(new i_2<>(0, "WIFI信号测试", 2131165373));
+            add(new i_2<>(1, "蹭网检测", 2131165379));
+            add(new i_2<>(2, "网络诊断", 2131165380));
+            add(new i_2<>(3, "噪音检测", 2131165381));
+            add(new i_2<>(4, "手机归属地", 2131165382));
+            add(new i_2<>(5, "购物测速", 2131165383));
+            add(new i_2<>(6, "视频测速", 2131165384));
+            add(new i_2<>(7, "游戏测速", 2131165385));
+            add(new i_2<>(8, "直播测速", 2131165386));
+            add(new i_2<>(9, "资讯测速", 2131165374));
+            add(new i_2<>(10, "Ping测试", 2131165375));
+            add(new i_2<>(11, "WIFI安全体检", 2131165376));
+            add(new i_2<>(12, "手机详情", 2131165377));
+        }
+    };
+
+    /**
+     * Entries keep their first value, so after the gaps at 3 and 12 that value no longer matches
+     * the position in this list.
+     */
+    public List<i_2<Integer, String, Integer>> compactItems = new ArrayList<i_2<Integer, String, Integer>>() {
+        {
+            add(new i_2<>(0, "WIFI信号测试", 2131165373));
+            add(new i_2<>(1, "蹭网检测", 2131165379));
+            add(new i_2<>(2, "网络诊断", 2131165380));
+            add(new i_2<>(4, "手机归属地", 2131165382));
+            add(new i_2<>(5, "购物测速", 2131165383));
+            add(new i_2<>(6, "视频测速", 2131165384));
+            add(new i_2<>(7, "游戏测速", 2131165385));
+            add(new i_2<>(8, "直播测速", 2131165386));
+            add(new i_2<>(9, "资讯测速", 2131165374));
+            add(new i_2<>(10, "Ping测试", 2131165375));
+            add(new i_2<>(11, "WIFI安全体检", 2131165376));
+        }
+    };
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Every view type gets the same item_boost layout.
+        return createViewHolder(parent);
+    }
+
+    @NonNull
+    public ItemHolder createViewHolder(@NonNull ViewGroup parent) {
+        // attachToRoot is false, so RecyclerView attaches the view itself while the parent's
+        // layout params still apply.
+        View convertView = LayoutInflater.from(context).inflate(R.layout.item_boost, parent, false);
+        return new ItemHolder(convertView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((ItemHolder) holder).titleView.setText(items.get(position).b);
+        ((ItemHolder) holder).iconView.setImageResource(items.get(position).c);
+        // Each bind sets a new listener that carries this adapter and the bound position.
+        holder.itemView.setOnClickListener(new FunctionItemClickListener(this, position));
+    }
+
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,44 @@
+package com.hh.wifispeed.adapter;
+
+import android.widget.GridView;
+
+import app.speed.core.adapter.PhoneAttributeColumnAdapter;
+
+import com.hh.wifispeed.R;
+import com.hh.wifispeed.base.recyclerviewbase.BaseQuickAdapter;
+import com.hh.wifispeed.base.recyclerviewbase.BaseViewHolder;
+import com.hh.wifispeed.bean.PhoneAttributeBean;
+import com.hh.wifispeed.bean.PhoneAttributeColumnBean;
+
+import java.util.List;
+
+/**
+ * Shows one phone attribute group: an icon, a name, and its columns in a nested grid.
+ */
+public class PhoneAttributeAdapter extends BaseQuickAdapter {
+
+    public PhoneAttributeAdapter(List<PhoneAttributeBean> data) {
+        super(R.layout.item_phone_attribute, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object bean) {
+        PhoneAttributeBean phoneAttributeBean = (PhoneAttributeBean) bean;
+        holder.setImageResource(2131230972, phoneAttributeBean.getImageResource());
+        holder.setText(R.id.tv_name, phoneAttributeBean.getName());
+        // With a null or empty column list, this call leaves the header texts and the grid
+        // untouched.
+        if (phoneAttributeBean.getColumnBeans() != null && phoneAttributeBean.getColumnBeans().size() > 0) {
+            // The first column fills the header texts, but the grid adapter still gets the whole
+            // list, first entry included.
+            holder.setText(2131231921, ((PhoneAttributeColumnBean) phoneAttributeBean.getColumnBeans().get(0)).getName());
+            holder.setText(R.id.tv_model, ((PhoneAttributeColumnBean) phoneAttributeBean.getColumnBeans().get(0)).getValue());
+            /**
+             * 单个手机属性信息
+             */
+            PhoneAttributeColumnAdapter attributeAdapter = new PhoneAttributeColumnAdapter(context, phoneAttributeBean.getColumnBeans());
+            GridView gridView = (GridView) holder.getView(R.id.gv_gridView);
+            gridView.setAdapter(attributeAdapter);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.hh.wifispeed.adapter;
+
+import com.hh.wifispeed.R;
+import com.hh.wifispeed.base.recyclerviewbase.BaseQuickAdapter;
+import com.hh.wifispeed.base.recyclerviewbase.BaseViewHolder;
+import com.hh.wifispeed.bean.PingResultBean;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Ping记录
+ */
+public class PingHistoryAdapter extends BaseQuickAdapter {
+
+    public PingHistoryAdapter(List<PingResultBean> data) {
+        super(R.layout.item_ping_history, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object bean) {
+        PingResultBean App = (PingResultBean) bean;
+        // Both patterns use the default locale. "aa" puts the AM/PM marker before a 24-hour HH:mm,
+        // and the two parts end up on separate lines.
+        String formatDay = "MM月dd日";
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(formatDay);
+        String date = simpleDateFormat.format(new Date(App.timestamp));
+        SimpleDateFormat timeFormatter = new SimpleDateFormat("aaHH:mm");
+        String pmAm = timeFormatter.format(new Date(App.timestamp));
+        String dateValue = date + "\n" + pmAm;
+        holder.setText(2131232053, dateValue);
+        //丢包率
+        int lostPackage = (App.sendCount - App.receiveCount) * 100 / App.sendCount;
+        holder.setText(2131231997, lostPackage + "%");
+        //发送
+        holder.setText(R.id.tv_send, App.sendCount + "");
+        //接收
+        holder.setText(R.id.tv_receive, App.receiveCount + "");
+        //最大耗时
+        holder.setText(R.id.tv_maxTime, App.maxSpeed + "ms");
+        //平均耗时
+        holder.setText(R.id.tv_avgTime, App.avgSpeed + "ms");
+        //最小耗时
+        holder.setText(R.id.tv_minTime, App.minSpeed + "ms");
+        //地址
+        holder.setText(R.id.tv_address, App.address);
+    }
+}

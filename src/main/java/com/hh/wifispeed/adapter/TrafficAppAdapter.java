@@ -1,0 +1,62 @@
+package com.hh.wifispeed.adapter;
+
+import android.content.pm.ApplicationInfo;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.hh.wifispeed.R;
+import com.hh.wifispeed.base.recyclerviewbase.BaseQuickAdapter;
+import com.hh.wifispeed.base.recyclerviewbase.BaseViewHolder;
+import com.hh.wifispeed.bean.TrafficAppInfo;
+
+import app.net.client.AppInfoUtils;
+import app.speed.core.messages.MessageUtils;
+
+import java.util.List;
+
+public class TrafficAppAdapter extends BaseQuickAdapter {
+    /**
+     * daily picks day or month totals and mobile picks mobile or Wi-Fi traffic. With both true,
+     * the adapter starts out showing mobile traffic for the day.
+     */
+    public boolean daily = true;
+    public boolean mobile = true;
+
+    public TrafficAppAdapter(List<TrafficAppInfo> data) {
+        super(2131427616, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object bean) {
+        TrafficAppInfo App = (TrafficAppInfo) bean;
+
+        // The icon and the label both come from the package's ApplicationInfo, loaded through the
+        // package manager on every bind.
+        ApplicationInfo appInfo = AppInfoUtils.getAppInfo(context, App.packageName);
+        Drawable item = appInfo.loadIcon(context.getPackageManager());
+        ImageView view = (ImageView) holder.getView(2131230976);
+        view.setImageDrawable(item);
+        //app名称
+        holder.setText(R.id.tv_name, appInfo.loadLabel(context.getPackageManager()));
+        //使用流量（按日或按月）
+        long dailyTraffic = 0;
+        if (daily) {
+            dailyTraffic = mobile ? App.mobileTrafficOfDay : App.wifiTrafficOfDay;
+        } else {
+            dailyTraffic = mobile ? App.mobileTrafficOfMonth : App.wifiTrafficOfMonth;
+        }
+        holder.setText(R.id.tv_traffic, MessageUtils.formatBytes(dailyTraffic));
+    }
+
+    /**
+     * The final notifyDataSetChanged rebinds the rows, so convert reads the new daily and mobile
+     * flags.
+     */
+    public void setData(List<TrafficAppInfo> data, boolean daily, boolean mobile) {
+        setNewData(data);
+        this.mobile = mobile;
+        this.daily = daily;
+        notifyDataSetChanged();
+    }
+
+}
