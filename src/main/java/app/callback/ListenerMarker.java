@@ -1,5 +1,5 @@
 package app.callback;
 
 public interface ListenerMarker {
-
+    void onMarkDbValue(String label, float[] dbValues, int level);
 }

@@ -1,5 +1,5 @@
 package app.callback;
 
-public interface ListenerTag {
-
+public interface ListenerTag<T> {
+    void acceptTag(T tag);
 }

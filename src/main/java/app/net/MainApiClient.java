@@ -17,6 +17,6 @@ public class MainApiClient extends BaseApiClient<ApiService> {
 
     @Override
     public String getBaseUrl() {
-        return "http://203.0.113.10:3007/api/wifi/";
+        return System.getProperty("wifispeed.baseUrl", "http://203.0.113.10:3007/api/wifi/");
     }
 }

@@ -7,12 +7,16 @@ import okhttp3.OkHttpClient;
 public class WifiApiClient extends BaseApiClient<ApiService> {
     public static WifiApiClient instance = new WifiApiClient();
 
+    public static ApiService getApi() {
+        return instance.getService();
+    }
+
     @Override
     public void configureClient(OkHttpClient.Builder clientBuilder) {
     }
 
     @Override
     public String getBaseUrl() {
-        return "http://203.0.113.10:3007/api/wifi/";
+        return System.getProperty("wifispeed.baseUrl", "http://203.0.113.10:3007/api/wifi/");
     }
 }

@@ -23,7 +23,7 @@ public abstract class ParamsBase {
             return params.toString();
         // Returns null when the key is absent; only the key "params" yields the whole table as
         // text.
-        return params.map.get(key);
+        return params.values.get(key);
     }
 
     public boolean set(String key, String value) {
@@ -35,7 +35,7 @@ public abstract class ParamsBase {
             // all other settings.
             if (TextUtils.isEmpty(value)) {
                 // 清除参数重置默认值
-                params.map.clear();
+                params.values.clear();
                 params.put("server_url", "https://open.xf-yun.com/msp.do", true);
             } else {
                 params.parseEntries(value);
@@ -45,7 +45,7 @@ public abstract class ParamsBase {
 
         if (TextUtils.isEmpty(value)) {
             // Empty value means delete; the result tells whether the key was present.
-            return null != params.map.remove(key);
+            return null != params.values.remove(key);
         }
         params.put(key, value, true);
         return true;

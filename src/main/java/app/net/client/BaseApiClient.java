@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.hh.wifispeed.MyApplication;
 
 import app.net.interceptor.HeaderInterceptor;
-import app.util.ConfigStore;
+import app.ui.util.ConfigStore;
 
 import netadapter.CustomCallAdapterFactory;
 import netadapter.CustomConverterFactory;

@@ -2,7 +2,7 @@ package com.hh.wifispeed.bean;
 
 import android.text.TextUtils;
 
-import app.wifi.core.adapter.item.entity.ItemTypeEntity;
+import app.ui.recycler.multitype.MultiItem;
 
 import java.io.Serializable;
 import java.math.RoundingMode;
@@ -11,7 +11,7 @@ import java.text.DecimalFormat;
 /**
  * Serializable item for the adapter; its view type comes from contentType, not from type.
  */
-public class SkinInfo implements Serializable, ItemTypeEntity {
+public class SkinInfo implements Serializable, MultiItem {
 
     private String ahthorAvatar;
     private String audioUrl;

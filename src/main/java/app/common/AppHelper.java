@@ -1,0 +1,81 @@
+package app.common;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.google.gson.Gson;
+import com.hh.wifispeed.bean.UserInfo;
+
+import java.util.Map;
+
+import app.net.JsonResponseCallback;
+import app.net.MainApiClient;
+import app.net.TypedResponseCallback;
+import app.net.interceptor.ResponseListener;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+
+/**
+ * Requests, JSON and screen measures that the screens share.
+ */
+public class AppHelper {
+    public static final Gson GSON = new Gson();
+
+    // Set once the ad SDK has been started.
+    public static boolean sdkInitialized = false;
+
+    /**
+     * Sends the call; an answer's "content" reaches the listener as an object of the given type.
+     */
+    public static void enqueue(Call<ResponseBody> call, ResponseListener listener, Class type) {
+        call.enqueue(new TypedResponseCallback(listener, type));
+    }
+
+    /**
+     * Sends the call; an answer's "content" reaches the listener as a JSONArray.
+     */
+    public static void enqueue(Call<ResponseBody> call, ResponseListener listener) {
+        call.enqueue(new JsonResponseCallback(listener));
+    }
+
+    public static void getUserInfo(String userId, ResponseListener listener) {
+        enqueue(MainApiClient.getApi().getUserInfo(userId), listener, UserInfo.class);
+    }
+
+    public static RequestBody toRequestBody(Map<String, String> params) {
+        return RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), toJson(params));
+    }
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int pxToDp(Context context, float px) {
+        return Math.round(px / context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getScreenHeight(Context context) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(metrics);
+        return metrics.heightPixels;
+    }
+
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.util;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.widget.Toast;
+
+import java.util.Locale;
+
+/**
+ * Toasts, byte counts as text and the device id.
+ */
+public class MessageUtils {
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * 512 gives "512B", 1536 gives "1.50KB", 5 MiB gives "5.00MB".
+     */
+    public static String formatTraffic(long bytes) {
+        if (bytes < 1024) {
+            return bytes + "B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = bytes;
+        int unit = -1;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(Locale.US, "%.2f%s", value, units[unit]);
+    }
+
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+}

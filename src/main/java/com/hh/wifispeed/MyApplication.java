@@ -1,0 +1,42 @@
+package com.hh.wifispeed;
+
+import android.app.Application;
+
+import com.hh.wifispeed.bean.UserInfo;
+
+import app.ui.util.ConfigStore;
+
+/**
+ * The application: holds the signed-in user for the screens.
+ */
+public class MyApplication extends Application {
+    public static MyApplication instance;
+    public static String userId;
+    // the device id (OAID) sent with every request
+    public static String userNameCache;
+    public static Object wxApi;
+    public static UserInfo userInfo;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static void setUserId(String id) {
+        userId = id;
+        ConfigStore.prefs(instance).edit().putString("userId", id).commit();
+    }
+
+    public static UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public static void setUserInfo(UserInfo info) {
+        userInfo = info;
+    }
+}

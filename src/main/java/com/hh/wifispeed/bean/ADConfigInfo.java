@@ -1,0 +1,55 @@
+package com.hh.wifispeed.bean;
+
+import java.io.Serializable;
+
+/**
+ * Ad unit ids, stored as JSON under "adConfigInfo".
+ */
+public class ADConfigInfo implements Serializable {
+
+    private String appId;
+    private String screenId;
+    private String insertId;
+    private String infoStreamId;
+    private String encourageId;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public String getScreenId() {
+        return screenId;
+    }
+
+    public void setScreenId(String screenId) {
+        this.screenId = screenId;
+    }
+
+    public String getInsertId() {
+        return insertId;
+    }
+
+    public void setInsertId(String insertId) {
+        this.insertId = insertId;
+    }
+
+    public String getInfoStreamId() {
+        return infoStreamId;
+    }
+
+    public void setInfoStreamId(String infoStreamId) {
+        this.infoStreamId = infoStreamId;
+    }
+
+    public String getEncourageId() {
+        return encourageId;
+    }
+
+    public void setEncourageId(String encourageId) {
+        this.encourageId = encourageId;
+    }
+}

@@ -1,0 +1,51 @@
+package testutil;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.function.BooleanSupplier;
+
+import app.net.MainApiClient;
+import app.net.WifiApiClient;
+import server.ApiServer;
+
+/**
+ * Starts the API server stand-in on loopback and points both clients at it.
+ */
+public class ServerRule extends ExternalResource {
+    public ApiServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new ApiServer();
+        System.setProperty("wifispeed.baseUrl", server.baseUrl());
+        MainApiClient.instance.reset();
+        WifiApiClient.instance.reset();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("wifispeed.baseUrl");
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
