@@ -50,6 +50,6 @@ public class ConfigStore {
 
     public static ArrayList<WifiTestRecordBean> getWifiRecords(Context context) {
         WifiTestRecordData data = AppHelper.fromJson(prefs(context).getString("wifiRecordHistoryData", null), WifiTestRecordData.class);
-        return data == null ? null : data.beans;
+        return data == null || data.beans == null ? new ArrayList<>() : data.beans;
     }
 }

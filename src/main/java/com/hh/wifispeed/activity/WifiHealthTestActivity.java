@@ -145,7 +145,7 @@ public class WifiHealthTestActivity extends BaseActivity {
     }
 
     @Override
-    public void setUpViews() {
+    public void initView() {
         setTitleText("WIFI安全体检");
         if(!TextUtils.isEmpty(WifiUtils.getWifiName(this))){
             tv_wifiName.setText(WifiUtils.getWifiName(this));

@@ -93,7 +93,7 @@ public class WifiRepairActivity extends BaseActivity {
 
     @SuppressLint("WifiManagerLeak")
     @Override
-    public void setUpViews() {
+    public void initView() {
         setTitleText("网络诊断");
         featureFlag = true;
         repairItems.add(new WifiRepairBean(R.drawable.ic_deviceinfo, "网络设置"));

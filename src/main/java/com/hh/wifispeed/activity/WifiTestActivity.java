@@ -25,9 +25,9 @@ import com.hh.wifispeed.bean.WifiTestRecordBean;
 import com.hh.wifispeed.bean.WifiTestRecordData;
 import com.hh.wifispeed.widget.ArcProgressBar;
 
-import app.shared.data.json.AppHelper;
+import app.common.AppHelper;
 import app.wifi.core.util.WifiUtils;
-import app.wifi.core.util.ConfigStore;
+import app.ui.util.ConfigStore;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class WifiTestActivity extends BaseActivity {
     public TimerTask rssiTask = new TimerTask() {
         @Override
         public void run() {
-            // Relies on wifiManager and handler being set before timer.schedule in setUpViews.
+            // Relies on wifiManager and handler being set before timer.schedule in initView.
             currentWifiInfo = wifiManager.getConnectionInfo();
             int rssi = 0;
             if (currentWifiInfo != null)
@@ -83,7 +83,7 @@ public class WifiTestActivity extends BaseActivity {
 
     @SuppressLint("WifiManagerLeak")
     @Override
-    public void setUpViews() {
+    public void initView() {
         setTitleText("WIFI信号测试");
         wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
         handler = new RssiHandler(this);
@@ -106,7 +106,7 @@ public class WifiTestActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.tv_open, R.id.tv_confirm, R.id.tv_reset})
+    @OnClick({R.id.tv_open, R.id.tv_record, R.id.tv_stop})
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.tv_open:
@@ -120,13 +120,13 @@ public class WifiTestActivity extends BaseActivity {
                     tv_open.setVisibility(View.GONE);
                 }
                 break;
-            case R.id.tv_reset:
+            case R.id.tv_stop:
                 testing = false;
                 ll_stop.setVisibility(View.GONE);
                 tv_open.setVisibility(View.VISIBLE);
                 tv_open.setText(((WifiManager) getSystemService(Context.WIFI_SERVICE)).isWifiEnabled() ? "开始测试" : "打开WIFI");
                 break;
-            case R.id.tv_confirm:
+            case R.id.tv_record:
                 WifiTestRecordBean wifiTestRecordBean = new WifiTestRecordBean();
                 wifiTestRecordBean.setName(WifiUtils.getWifiName(this));
                 // Stores the latest reading the handler kept, which is 0 if none has arrived yet.
@@ -172,7 +172,7 @@ public class WifiTestActivity extends BaseActivity {
     }
 
     /**
-     * Created in setUpViews, so it runs on the main looper.
+     * Created in initView, so it runs on the main looper.
      */
     public class RssiHandler extends Handler {
         public WeakReference<WifiTestActivity> activityRef;

@@ -1,0 +1,44 @@
+package com.hh.wifispeed.base.recyclerviewbase;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder that finds its views once and sets their text, image and visibility.
+ */
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    public final SparseArray<View> views = new SparseArray<>();
+
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence text) {
+        ((TextView) getView(viewId)).setText(text);
+        return this;
+    }
+
+    public BaseViewHolder setImageResource(int viewId, int resId) {
+        ((ImageView) getView(viewId)).setImageResource(resId);
+        return this;
+    }
+
+    /** Shows the view, or takes it out of the layout. */
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+}
