@@ -17,11 +17,11 @@ public class ClearHistoryClickListener implements android.view.View.OnClickListe
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("pingHistoryData", null);
         editor.commit();
-        // The list is emptied before being handed to adapter.h, so the adapter receives an empty
+        // The list is emptied before being handed to adapter.setData, so the adapter receives an empty
         // list; the empty view is updated afterwards.
         callback.outer.results.clear();
         PingHistoryActivity activity = callback.outer;
-        activity.adapter.h(activity.results);
+        activity.adapter.setData(activity.results);
         callback.outer.updateEmptyView();
         dialog.dialog.dismiss();
     }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.hh.wifispeed.bean.ADConfigInfo;
 import com.hh.wifispeed.bean.MyAppServerConfigInfo;
+import com.hh.wifispeed.bean.PingResultBean;
+import com.hh.wifispeed.bean.PingResultHistoryData;
 import com.hh.wifispeed.bean.WifiTestRecordBean;
 import com.hh.wifispeed.bean.WifiTestRecordData;
 
@@ -50,6 +52,11 @@ public class ConfigStore {
 
     public static ArrayList<WifiTestRecordBean> getWifiRecords(Context context) {
         WifiTestRecordData data = AppHelper.fromJson(prefs(context).getString("wifiRecordHistoryData", null), WifiTestRecordData.class);
+        return data == null || data.beans == null ? new ArrayList<>() : data.beans;
+    }
+
+    public static ArrayList<PingResultBean> getPingHistory(Context context) {
+        PingResultHistoryData data = AppHelper.fromJson(prefs(context).getString("pingHistoryData", null), PingResultHistoryData.class);
         return data == null || data.beans == null ? new ArrayList<>() : data.beans;
     }
 }

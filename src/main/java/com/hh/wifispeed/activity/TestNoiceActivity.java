@@ -15,7 +15,7 @@ import com.hh.wifispeed.base.BaseActivity;
 import com.hh.wifispeed.widget.ArcProgressBar;
 
 import app.callback.ListenerMarker;
-import core.speed.app.util.MessageUtils;
+import app.ui.util.MessageUtils;
 import core.speed.app.util.NoiseDetector;
 
 import java.util.List;

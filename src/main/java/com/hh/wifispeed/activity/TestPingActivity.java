@@ -18,11 +18,11 @@ import com.hh.wifispeed.bean.PingResultBean;
 import com.hh.wifispeed.bean.PingResultHistoryData;
 import com.hh.wifispeed.widget.ArcProgressBar;
 
-import core.common.utils.helper.AppHelper;
+import app.common.AppHelper;
 import app.callback.ListenerTag;
 import core.speed.app.task.PingTask;
-import core.speed.app.util.ConfigStore;
-import core.speed.app.util.MessageUtils;
+import app.ui.util.ConfigStore;
+import app.ui.util.MessageUtils;
 
 import java.util.ArrayList;
 

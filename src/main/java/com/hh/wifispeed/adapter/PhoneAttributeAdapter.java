@@ -2,7 +2,6 @@ package com.hh.wifispeed.adapter;
 
 import android.widget.GridView;
 
-import app.speed.core.adapter.PhoneAttributeColumnAdapter;
 
 import com.hh.wifispeed.R;
 import com.hh.wifispeed.base.recyclerviewbase.BaseQuickAdapter;
@@ -36,7 +35,7 @@ public class PhoneAttributeAdapter extends BaseQuickAdapter {
             /**
              * 单个手机属性信息
              */
-            PhoneAttributeColumnAdapter attributeAdapter = new PhoneAttributeColumnAdapter(context, phoneAttributeBean.getColumnBeans());
+            app.ui.adapter.PhoneAttributeAdapter attributeAdapter = new app.ui.adapter.PhoneAttributeAdapter(context, phoneAttributeBean.getColumnBeans());
             GridView gridView = (GridView) holder.getView(R.id.gv_gridView);
             gridView.setAdapter(attributeAdapter);
         }
