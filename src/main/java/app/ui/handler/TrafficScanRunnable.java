@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.text.StringHelper;
 import app.net.client.AppInfoUtils;
-import app.ui.util.TrafficStatsHelper;
+import lib.wifi.app.util.NetworkStatsHelper;
 
 public class TrafficScanRunnable implements Runnable {
 
@@ -56,30 +56,30 @@ public class TrafficScanRunnable implements Runnable {
                             TrafficAppInfo trafficAppInfo = new TrafficAppInfo();
                             ApplicationInfo appInfo = AppInfoUtils.getAppInfo(this.activity, packageInfo.packageName);
                             // network type 0 is mobile, 1 is Wi-Fi
-                            TrafficStatsHelper trafficStatsHelper = this.activity.networkStats;
+                            NetworkStatsHelper trafficStatsHelper = this.activity.networkStats;
                             int i4 = appInfo.uid;
                             // Each query covers from the start of the day or month up to now.
-                            NetworkStats queryDetailsForUid = trafficStatsHelper.manager.queryDetailsForUid(0, "", TrafficStatsHelper.dayStart(), System.currentTimeMillis(), i4);
+                            NetworkStats queryDetailsForUid = trafficStatsHelper.networkStatsManager.queryDetailsForUid(0, "", NetworkStatsHelper.getDayStartMillis(), System.currentTimeMillis(), i4);
                             NetworkStats.Bucket bucket = new NetworkStats.Bucket();
                             // Only the first returned bucket is read, and only its transmitted
                             // bytes are recorded.
                             queryDetailsForUid.getNextBucket(bucket);
                             trafficAppInfo.mobileTrafficOfDay = bucket.getTxBytes();
-                            TrafficStatsHelper trafficStatsHelper2 = this.activity.networkStats;
+                            NetworkStatsHelper trafficStatsHelper2 = this.activity.networkStats;
                             int i5 = appInfo.uid;
-                            NetworkStats queryDetailsForUid2 = trafficStatsHelper2.manager.queryDetailsForUid(0, "", TrafficStatsHelper.monthStart(), System.currentTimeMillis(), i5);
+                            NetworkStats queryDetailsForUid2 = trafficStatsHelper2.networkStatsManager.queryDetailsForUid(0, "", NetworkStatsHelper.getMonthStartMillis(), System.currentTimeMillis(), i5);
                             NetworkStats.Bucket bucket2 = new NetworkStats.Bucket();
                             queryDetailsForUid2.getNextBucket(bucket2);
                             trafficAppInfo.mobileTrafficOfMonth = bucket2.getTxBytes();
-                            TrafficStatsHelper trafficStatsHelper3 = this.activity.networkStats;
+                            NetworkStatsHelper trafficStatsHelper3 = this.activity.networkStats;
                             int i6 = appInfo.uid;
-                            NetworkStats queryDetailsForUid3 = trafficStatsHelper3.manager.queryDetailsForUid(1, "", TrafficStatsHelper.dayStart(), System.currentTimeMillis(), i6);
+                            NetworkStats queryDetailsForUid3 = trafficStatsHelper3.networkStatsManager.queryDetailsForUid(1, "", NetworkStatsHelper.getDayStartMillis(), System.currentTimeMillis(), i6);
                             NetworkStats.Bucket bucket3 = new NetworkStats.Bucket();
                             queryDetailsForUid3.getNextBucket(bucket3);
                             trafficAppInfo.wifiTrafficOfDay = bucket3.getTxBytes();
-                            TrafficStatsHelper trafficStatsHelper4 = this.activity.networkStats;
+                            NetworkStatsHelper trafficStatsHelper4 = this.activity.networkStats;
                             int i7 = appInfo.uid;
-                            NetworkStats queryDetailsForUid4 = trafficStatsHelper4.manager.queryDetailsForUid(1, "", TrafficStatsHelper.monthStart(), System.currentTimeMillis(), i7);
+                            NetworkStats queryDetailsForUid4 = trafficStatsHelper4.networkStatsManager.queryDetailsForUid(1, "", NetworkStatsHelper.getMonthStartMillis(), System.currentTimeMillis(), i7);
                             NetworkStats.Bucket bucket4 = new NetworkStats.Bucket();
                             queryDetailsForUid4.getNextBucket(bucket4);
                             trafficAppInfo.wifiTrafficOfMonth = bucket4.getTxBytes();

@@ -33,11 +33,11 @@ import com.hh.wifispeed.bean.EB_TrafficSpeed;
 import com.hh.wifispeed.bean.TrafficAppInfo;
 
 import lib.chart.core.data.entry.ChartEntry;
-import lib.text.util.builder.StringHelper;
-import lib.wifi.app.listener.SpeedListener;
-import lib.wifi.app.monitor.SpeedMonitor;
-import lib.wifi.app.task.TrafficRunnable;
-import lib.wifi.app.util.AppUtils;
+import app.text.StringHelper;
+import app.callback.TrafficSpeedListener;
+import app.wifi.core.util.TrafficSpeedMonitor;
+import app.ui.handler.TrafficScanRunnable;
+import app.ui.util.MessageUtils;
 import lib.wifi.app.util.NetworkStatsHelper;
 import lib.wifi.app.util.TrafficChartHelper;
 
@@ -79,7 +79,7 @@ public class TrafficListenerActivity extends BaseActivity {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    public SpeedMonitor speedMonitor;
+    public TrafficSpeedMonitor speedMonitor;
     @BindView(R.id.tv_currentTraffic)
     public TextView tv_currentTraffic;
     @BindView(R.id.tv_day)
@@ -163,7 +163,7 @@ public class TrafficListenerActivity extends BaseActivity {
                 this.dayMode = true;
                 updateTrafficDisplay();
                 Collections.sort(this.appInfos, new TrafficComparator());
-                this.mAdapter.updateData(this.appInfos, this.dayMode, this.mobileMode);
+                this.mAdapter.setData(this.appInfos, this.dayMode, this.mobileMode);
                 return;
             case R.id.tv_mobile:
                 if (this.mobileMode) {
@@ -179,7 +179,7 @@ public class TrafficListenerActivity extends BaseActivity {
                 this.dayMode = false;
                 updateTrafficDisplay();
                 Collections.sort(this.appInfos, new TrafficComparator());
-                this.mAdapter.updateData(this.appInfos, this.dayMode, this.mobileMode);
+                this.mAdapter.setData(this.appInfos, this.dayMode, this.mobileMode);
                 return;
             case R.id.tv_wifi:
                 if (!this.mobileMode) {
@@ -206,18 +206,18 @@ public class TrafficListenerActivity extends BaseActivity {
             if (!this.permissionRequested) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, 0);
             }
-            AppUtils.showToast(this, "请设置同意访问手机状态权限");
+            MessageUtils.showToast(this, "请设置同意访问手机状态权限");
             return false;
         } else if (((AppOpsManager) getSystemService("appops")).checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), getPackageName()) == 0) {
             return true;
         } else {
-            AppUtils.showToast(this, "请设置同意查看手机流量使用情况权限");
+            MessageUtils.showToast(this, "请设置同意查看手机流量使用情况权限");
             try {
                 startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
                 this.permissionRequestCount++;
             } catch (Exception e) {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                StringBuilder builder = StringHelper.newBuilder("package:");
+                StringBuilder builder = StringHelper.builderOf("package:");
                 builder.append(getPackageName());
                 intent.setData(Uri.parse(builder.toString()));
                 try {
@@ -247,19 +247,19 @@ public class TrafficListenerActivity extends BaseActivity {
             this.tv_mobile.setBackgroundColor(Color.argb(0, 0, 0, 0));
         }
         Collections.sort(this.appInfos, new TrafficComparator());
-        this.mAdapter.updateData(this.appInfos, this.dayMode, this.mobileMode);
+        this.mAdapter.setData(this.appInfos, this.dayMode, this.mobileMode);
     }
 
     @Override
     public void initView() {
-        setPageTitle("流量监控");
+        setTitleText("流量监控");
         this.d_statusView_bar = true;
         this.refreshHandler = new RefreshHandler(this);
-        SpeedMonitor speedMonitor = new SpeedMonitor(this, new SpeedListener() {
+        TrafficSpeedMonitor speedMonitor = new TrafficSpeedMonitor(this, new TrafficSpeedListener() {
             @Override
-            public void onSpeedChanged(EB_TrafficSpeed speed) {
-                TrafficListenerActivity.this.tv_downloadSpeed.setText(AppUtils.formatTraffic(speed.downloadSpeed) + "/s");
-                TrafficListenerActivity.this.tv_uploadSpeed.setText(AppUtils.formatTraffic(speed.uploadSpeed) + "/s");
+            public void onSpeedUpdate(EB_TrafficSpeed speed) {
+                TrafficListenerActivity.this.tv_downloadSpeed.setText(MessageUtils.formatTraffic(speed.downloadSpeed) + "/s");
+                TrafficListenerActivity.this.tv_uploadSpeed.setText(MessageUtils.formatTraffic(speed.uploadSpeed) + "/s");
             }
         });
         this.speedMonitor = speedMonitor;
@@ -336,7 +336,7 @@ public class TrafficListenerActivity extends BaseActivity {
 
             // Loads per-app traffic on a background thread, while the totals above and charts
             // below are queried on the main thread.
-            new Thread(new TrafficRunnable(this)).start();
+            new Thread(new TrafficScanRunnable(this)).start();
 
             // Today's traffic in two-hour steps
             NetworkStatsHelper dayHelper = this.networkStats;
@@ -356,12 +356,12 @@ public class TrafficListenerActivity extends BaseActivity {
                 if (dayEnd > now) {
                     dayEnd = now;
                 }
-                Log.d("trafficHelper:", StringHelper.newBuilder("开始时间：").append(new SimpleDateFormat("HH:mm").format(new Date(dayStart))).toString());
+                Log.d("trafficHelper:", StringHelper.builderOf("开始时间：").append(new SimpleDateFormat("HH:mm").format(new Date(dayStart))).toString());
                 Log.d("trafficHelper:", "结束时间：" + new SimpleDateFormat("HH:mm").format(new Date(dayEnd)));
                 long mobileTraffic = dayHelper.queryTraffic(true, dayStart, dayEnd);
                 long wifiTraffic = dayHelper.queryTraffic(false, dayStart, dayEnd);
-                Log.d("trafficHelper:", StringHelper.newBuilderWithNumber("mobile \tx：", step, "\ty:").append(AppUtils.formatTraffic(mobileTraffic)).toString());
-                Log.d("trafficHelper:", "wifi \tx：" + step + "\ty:" + AppUtils.formatTraffic(wifiTraffic));
+                Log.d("trafficHelper:", StringHelper.newBuilderWithNumber("mobile \tx：", step, "\ty:").append(MessageUtils.formatTraffic(mobileTraffic)).toString());
+                Log.d("trafficHelper:", "wifi \tx：" + step + "\ty:" + MessageUtils.formatTraffic(wifiTraffic));
                 float x = step * 2;
                 dayMobileEntries.add(new ChartEntry(x, mobileTraffic));
                 dayWifiEntries.add(new ChartEntry(x, wifiTraffic));
@@ -381,7 +381,7 @@ public class TrafficListenerActivity extends BaseActivity {
             monthMobileEntries.add(new ChartEntry(0.0F, 0.0F));
             monthWifiEntries.add(new ChartEntry(0.0F, 0.0F));
             long monthStart = NetworkStatsHelper.getMonthStartMillis();
-            Log.d("trafficHelper:", StringHelper.newBuilder("最初开始时间：").append(new SimpleDateFormat("yyyy-MM-dd").format(new Date(monthStart))).toString());
+            Log.d("trafficHelper:", StringHelper.builderOf("最初开始时间：").append(new SimpleDateFormat("yyyy-MM-dd").format(new Date(monthStart))).toString());
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
             // The day of the month is the number of daily windows to query, e.g. on the 15th up to
@@ -402,8 +402,8 @@ public class TrafficListenerActivity extends BaseActivity {
                 Log.d("trafficHelper:", "开始时间：" + new SimpleDateFormat("MM-dd").format(new Date(monthStart)));
                 monthStart = monthEnd;
                 Log.d("trafficHelper:", "结束时间：" + new SimpleDateFormat("MM-dd").format(new Date(monthStart)));
-                Log.d("trafficHelper:", "mobile \tx：" + day + "\ty:" + AppUtils.formatTraffic(mobileTraffic));
-                Log.d("trafficHelper:", "wifi \tx：" + day + "\ty:" + AppUtils.formatTraffic(wifiTraffic));
+                Log.d("trafficHelper:", "mobile \tx：" + day + "\ty:" + MessageUtils.formatTraffic(mobileTraffic));
+                Log.d("trafficHelper:", "wifi \tx：" + day + "\ty:" + MessageUtils.formatTraffic(wifiTraffic));
                 // The last window is clipped to now and ends the loop even if the day count is not
                 // reached.
                 if (monthStart == monthNow) {
@@ -429,9 +429,9 @@ public class TrafficListenerActivity extends BaseActivity {
             this.dayLine.setVisibility(View.VISIBLE);
             this.monthLine.setVisibility(View.INVISIBLE);
             // A failed total query leaves -1, which is added into the sum and shown as it is.
-            this.tv_currentTraffic.setText(AppUtils.formatTraffic(this.mobileTrafficOfDay + this.wifiTrafficOfDay));
-            this.tv_mobileNum.setText(AppUtils.formatTraffic(this.mobileTrafficOfDay));
-            this.tv_wifiNum.setText(AppUtils.formatTraffic(this.wifiTrafficOfDay));
+            this.tv_currentTraffic.setText(MessageUtils.formatTraffic(this.mobileTrafficOfDay + this.wifiTrafficOfDay));
+            this.tv_mobileNum.setText(MessageUtils.formatTraffic(this.mobileTrafficOfDay));
+            this.tv_wifiNum.setText(MessageUtils.formatTraffic(this.wifiTrafficOfDay));
             return;
         }
         this.lineChartOfDay.setVisibility(View.GONE);
@@ -440,9 +440,9 @@ public class TrafficListenerActivity extends BaseActivity {
         this.tv_month.setSelected(true);
         this.monthLine.setVisibility(View.VISIBLE);
         this.dayLine.setVisibility(View.INVISIBLE);
-        this.tv_currentTraffic.setText(AppUtils.formatTraffic(this.mobileTrafficOfMonth + this.wifiTrafficOfMonth));
-        this.tv_mobileNum.setText(AppUtils.formatTraffic(this.mobileTrafficOfMonth));
-        this.tv_wifiNum.setText(AppUtils.formatTraffic(this.wifiTrafficOfMonth));
+        this.tv_currentTraffic.setText(MessageUtils.formatTraffic(this.mobileTrafficOfMonth + this.wifiTrafficOfMonth));
+        this.tv_mobileNum.setText(MessageUtils.formatTraffic(this.mobileTrafficOfMonth));
+        this.tv_wifiNum.setText(MessageUtils.formatTraffic(this.wifiTrafficOfMonth));
     }
 
     @Override
@@ -455,7 +455,7 @@ public class TrafficListenerActivity extends BaseActivity {
             if (permissions.length == 0) {
                 this.permissionRequestCount = 0;
                 this.permissionRequested = true;
-                AppUtils.showToast(this, "请允许获取手机设备信息及应用访问流量权限后再试！");
+                MessageUtils.showToast(this, "请允许获取手机设备信息及应用访问流量权限后再试！");
                 return;
             }
             boolean allGranted = true;
@@ -472,7 +472,7 @@ public class TrafficListenerActivity extends BaseActivity {
             }
             if (!allGranted) {
                 this.permissionRequested = true;
-                AppUtils.showToast(this, "请允许获取手机设备信息及应用访问流量权限后再试！");
+                MessageUtils.showToast(this, "请允许获取手机设备信息及应用访问流量权限后再试！");
                 return;
             }
             // With the runtime permission granted, the usage-access check still has to be made.

@@ -10,7 +10,7 @@ import com.hh.wifispeed.base.recyclerviewbase.BaseViewHolder;
 import com.hh.wifispeed.bean.TrafficAppInfo;
 
 import app.net.client.AppInfoUtils;
-import app.speed.core.messages.MessageUtils;
+import app.ui.util.MessageUtils;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class TrafficAppAdapter extends BaseQuickAdapter {
         } else {
             dailyTraffic = mobile ? App.mobileTrafficOfMonth : App.wifiTrafficOfMonth;
         }
-        holder.setText(R.id.tv_traffic, MessageUtils.formatBytes(dailyTraffic));
+        holder.setText(R.id.tv_traffic, MessageUtils.formatTraffic(dailyTraffic));
     }
 
     /**
@@ -53,7 +53,7 @@ public class TrafficAppAdapter extends BaseQuickAdapter {
      * flags.
      */
     public void setData(List<TrafficAppInfo> data, boolean daily, boolean mobile) {
-        setNewData(data);
+        setData(data);
         this.mobile = mobile;
         this.daily = daily;
         notifyDataSetChanged();

@@ -21,6 +21,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     // flags a screen sets in initView
     public boolean customBack = false;
     public boolean featureFlag = false;
+    public boolean d_statusView_bar = false;
     public Unbinder unbinder;
 
     public abstract int getLayoutId();

@@ -1,0 +1,108 @@
+package com.hh.wifispeed.activity;
+
+import static com.hh.wifispeed.activity.WifiToolsTest.click;
+import static com.hh.wifispeed.activity.WifiToolsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.INetworkStatsService;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+
+import com.hh.wifispeed.bean.TrafficAppInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowTrafficStats;
+
+import java.time.Duration;
+
+import app.ui.util.MessageUtils;
+import lib.wifi.app.util.NetworkStatsHelper;
+import testutil.ServerRule;
+import testutil.ShadowNetworkStatsManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowNetworkStatsManager.class, ShadowNetworkStatsManager.ShadowNetworkStats.class})
+public class TrafficListenerActivityTest {
+    public static final int MOBILE = 0;
+    public static final int WIFI = 1;
+
+    public static void record(int type, int uid, long time, long rx, long tx) {
+        ShadowNetworkStatsManager.RECORDS.add(new long[]{type, uid, time, rx, tx});
+    }
+
+    public static void installApp(String packageName, int uid) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.requestedPermissions = new String[]{Manifest.permission.INTERNET};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.uid = uid;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void showsTotalsAppsChartsAndSpeed() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
+                ReflectionHelpers.createNullProxy(INetworkStatsService.class));
+        ShadowNetworkStatsManager.RECORDS.clear();
+        long today = System.currentTimeMillis() - 1000;
+        long monthStart = NetworkStatsHelper.getMonthStartMillis();
+        record(MOBILE, -1, today, 2000, 1000);
+        record(WIFI, -1, today, 6000, 4000);
+        record(MOBILE, -1, monthStart, 30000, 0);
+        installApp("com.example.video", 20001);
+        installApp("com.example.news", 20002);
+        record(MOBILE, 20001, today, 0, 500);
+        record(WIFI, 20001, today, 0, 100);
+        record(MOBILE, 20002, today, 0, 200);
+        record(WIFI, 20002, today, 0, 900);
+        ShadowTrafficStats.setTotalRxBytes(1000);
+
+        TrafficListenerActivity activity = Robolectric.buildActivity(TrafficListenerActivity.class).setup().get();
+        long mobileDay = monthStart >= NetworkStatsHelper.getDayStartMillis() ? 33700 : 3700;
+        assertEquals(MessageUtils.formatTraffic(mobileDay), text(activity.tv_mobileNum));
+        assertEquals(MessageUtils.formatTraffic(11000), text(activity.tv_wifiNum));
+        assertEquals(MessageUtils.formatTraffic(mobileDay + 11000), text(activity.tv_currentTraffic));
+        assertEquals(2, ((com.github.mikephil.charting.charts.LineChart) activity.lineChartOfDay).lines.size());
+
+        ServerRule.await(() -> activity.appInfos.size() == 3 && activity.mAdapter.getItemCount() == 3);
+        assertEquals("com.example.news", ((TrafficAppInfo) activity.mAdapter.k.get(1)).packageName);
+        click(activity.tv_wifi);
+        assertEquals("com.example.video", ((TrafficAppInfo) activity.mAdapter.k.get(1)).packageName);
+        click(activity.tv_month);
+        assertEquals(View.VISIBLE, activity.lineChartOfMonth.getVisibility());
+        assertEquals(MessageUtils.formatTraffic(33700), text(activity.tv_mobileNum));
+
+        ShadowTrafficStats.setTotalRxBytes(4072);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("3.00KB/s", text(activity.tv_downloadSpeed));
+    }
+
+    @Test
+    public void withoutPhoneStateAsksForIt() {
+        TrafficListenerActivity activity = Robolectric.buildActivity(TrafficListenerActivity.class).setup().get();
+        assertEquals("请设置同意访问手机状态权限", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.networkStats);
+    }
+}
