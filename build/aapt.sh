@@ -19,5 +19,5 @@ for aar in "$out"/aar/*.aar; do
   [ -n "$pkg" ] && pkgs="$pkgs:$pkg"
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
-  -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" -A src/main/assets \
   --extra-packages "$pkgs" -J "$out/generated-sources/r" -F "$out/resources.ap_"

@@ -1,10 +1,15 @@
 package app.common;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.hh.wifispeed.bean.UserInfo;
@@ -16,6 +21,8 @@ import app.net.MainApiClient;
 import app.net.TypedResponseCallback;
 import app.net.interceptor.ResponseListener;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -57,6 +64,24 @@ public class AppHelper {
 
     public static <T> T fromJson(String json, Class<T> type) {
         return GSON.fromJson(json, type);
+    }
+
+    /**
+     * Downloads the image at url on a background thread and shows it; an empty url leaves the view
+     * as it is.
+     */
+    public static void loadImage(Activity activity, String url, ImageView imageView) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        new Thread(() -> {
+            try (ResponseBody body = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(body.byteStream());
+                activity.runOnUiThread(() -> imageView.setImageBitmap(bitmap));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 
     public static int dpToPx(Context context, float dp) {

@@ -10,8 +10,8 @@ public class PrivacySpan extends ClickableSpan {
 
     @Override
     public void onClick(android.view.View view) {
-        // Passes 1 to WebViewActivity.h; UserAgreementSpan passes 0 for the first link.
-        WebViewActivity.h(dialog.context, 1);
+        // Passes 1 to WebViewActivity.openPage; UserAgreementSpan passes 0 for the first link.
+        WebViewActivity.openPage(dialog.context, 1);
     }
 
     public PrivacySpan(PrivacyDialog dialog) {

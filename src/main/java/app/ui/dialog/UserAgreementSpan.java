@@ -10,8 +10,8 @@ public class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(android.view.View view) {
-        // Passes 0 to WebViewActivity.h; PrivacySpan passes 1 for the other link.
-        WebViewActivity.h(dialog.context, 0);
+        // Passes 0 to WebViewActivity.openPage; PrivacySpan passes 1 for the other link.
+        WebViewActivity.openPage(dialog.context, 0);
     }
 
     public UserAgreementSpan(PrivacyDialog dialog) {

@@ -44,10 +44,10 @@ public class LoginWxActivity extends AppCompatActivity {
                 onBackPressed();
                 break;
             case R.id.tv_user_agreement:
-                WebViewActivity.h(this, 0);
+                WebViewActivity.openPage(this, 0);
                 break;
             case R.id.tv_user_privacy:
-                WebViewActivity.h(this, 1);
+                WebViewActivity.openPage(this, 1);
                 break;
             case R.id.img_check:
                 img_check.setSelected(!img_check.isSelected());

@@ -16,8 +16,8 @@ import com.hh.wifispeed.MyApplication;
 import com.hh.wifispeed.R;
 import com.hh.wifispeed.base.BaseActivity;
 
-import core.common.utils.helper.AppHelper;
-import core.speed.app.util.MessageUtils;
+import app.common.AppHelper;
+import app.ui.util.MessageUtils;
 
 /**
  * Profile and settings screen. All menu taps go through one handler, guarded by a shared click
@@ -48,10 +48,10 @@ public class SettingActivity extends BaseActivity {
         lastClickTime = System.currentTimeMillis();
         switch (view.getId()) {
             case 2131231757:
-                WebViewActivity.launch(this, 0);
+                WebViewActivity.openPage(this, 0);
                 break;
             case 2131231748:
-                WebViewActivity.launch(this, 1);
+                WebViewActivity.openPage(this, 1);
                 break;
             // Copies the string resource to the system clipboard, then confirms with a toast.
             case R.id.tv_contact://复制到剪切板

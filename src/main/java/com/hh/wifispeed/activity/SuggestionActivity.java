@@ -10,11 +10,11 @@ import com.hh.wifispeed.MyApplication;
 import com.hh.wifispeed.base.BaseActivity;
 import com.hh.wifispeed.bean.ResourceListInfo;
 
-import core.common.utils.helper.AppHelper;
+import app.common.AppHelper;
 import app.net.MainApiClient;
 import app.net.interceptor.ResponseListener;
-import core.speed.app.util.ConfigStore;
-import core.speed.app.util.MessageUtils;
+import app.ui.util.ConfigStore;
+import app.ui.util.MessageUtils;
 
 import java.util.HashMap;
 
@@ -76,7 +76,7 @@ public class SuggestionActivity extends BaseActivity {
             MyApplication.userId = ConfigStore.getUserId(MyApplication.instance);
         }
         requestMap.put("userId", MyApplication.userId);
-        AppHelper.enqueue(MainApiClient.getApi().postFeedback(AppHelper.toRequestBody(requestMap)), resp, ResourceListInfo.class);
+        AppHelper.enqueue(MainApiClient.getApi().uploadAdvice(AppHelper.toRequestBody(requestMap)), resp, ResourceListInfo.class);
         // The screen closes right after queuing the request, without waiting for a response.
         finish();
     }

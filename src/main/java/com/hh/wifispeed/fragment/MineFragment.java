@@ -74,11 +74,11 @@ public class MineFragment extends Fragment {
             }
             break;
             case R.id.menu_webview_0: {
-                WebViewActivity.start(getActivity(), 0);
+                WebViewActivity.openPage(getActivity(), 0);
             }
             break;
             case R.id.menu_webview_1: {
-                WebViewActivity.start(getActivity(), 1);
+                WebViewActivity.openPage(getActivity(), 1);
             }
             break;
             case R.id.menu_push_switch: {
