@@ -1,7 +1,6 @@
 package netadapter;
 
 import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import retrofit2.Call;
@@ -9,26 +8,16 @@ import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 
 /**
- * Hands each {@code Call<T>} of the API service back as it is, with T as its response type.
+ * Adapts each {@code Call<T>} of the API service through Retrofit's built-in adapter, so that
+ * answers reach their callbacks on the platform's callback executor (Android's main thread).
  */
 public class CustomCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        if (getRawType(returnType) != Call.class || !(returnType instanceof ParameterizedType)) {
+        if (getRawType(returnType) != Call.class) {
             return null;
         }
-        final Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
-        return new CallAdapter<Object, Call<Object>>() {
-            @Override
-            public Type responseType() {
-                return responseType;
-            }
-
-            @Override
-            public Call<Object> adapt(Call<Object> call) {
-                return call;
-            }
-        };
+        return retrofit.nextCallAdapter(this, returnType, annotations);
     }
 }

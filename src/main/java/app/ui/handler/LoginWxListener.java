@@ -26,7 +26,7 @@ public class LoginWxListener implements ResponseListener {
     @Override
     public void onSuccess(Object object) {
         LoginInfo bean = (LoginInfo) object;
-        MainApiClient.SessionUtil.clear();
+        MainApiClient.instance.reset();
         Context instance = MyApplication.getInstance();
         String authorization = bean.getAuthorization();
         SharedPreferences.Editor edit = instance.getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0).edit();
@@ -35,12 +35,12 @@ public class LoginWxListener implements ResponseListener {
         edit.commit();
         MyApplication.setUserId(bean.getUserId());
 
-        MessageUtils.showMessage(this.activity, "登录成功！");
+        MessageUtils.showToast(this.activity, "登录成功！");
         this.activity.finish();
     }
 
     @Override
     public void onError(String code, String message, String msg) {
-        MessageUtils.showMessage(this.activity, message + "");
+        MessageUtils.showToast(this.activity, message + "");
     }
 }

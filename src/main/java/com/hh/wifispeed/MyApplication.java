@@ -3,6 +3,8 @@ package com.hh.wifispeed;
 import android.app.Application;
 
 import com.hh.wifispeed.bean.UserInfo;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.ui.util.ConfigStore;
 
@@ -10,6 +12,8 @@ import app.ui.util.ConfigStore;
  * The application: holds the signed-in user for the screens.
  */
 public class MyApplication extends Application {
+    // the WeChat app id registered for this app
+    public static final String WX_APP_ID = "wx0000000000000000";
     public static MyApplication instance;
     public static String userId;
     // the device id (OAID) sent with every request
@@ -21,6 +25,9 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        IWXAPI api = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
+        api.registerApp(WX_APP_ID);
+        wxApi = api;
     }
 
     public static MyApplication getInstance() {

@@ -19,9 +19,9 @@ import com.hh.wifispeed.R;
 import com.hh.wifispeed.bean.EB_WxLoginCode;
 import com.hh.wifispeed.bean.LoginInfo;
 
-import com.common.core.util.AppHelper;
-import com.app.wifi.handler.LoginResultCallback;
-import com.app.wifi.util.MessageUtils;
+import app.common.AppHelper;
+import app.ui.handler.LoginWxListener;
+import app.ui.util.MessageUtils;
 import app.net.ApiService;
 import app.net.WifiApiClient;
 import app.net.client.AppInfoUtils;
@@ -98,7 +98,7 @@ public class LoginWxActivity extends AppCompatActivity {
     public void onEventMainThread(EB_WxLoginCode message) {
         System.out.println("得到微信授权code");
         String code = message.code;
-        LoginResultCallback responseListener = new LoginResultCallback(this);
+        LoginWxListener responseListener = new LoginWxListener(this);
 
         //执行登录
         HashMap<String, String> params = new HashMap<>();
