@@ -128,6 +128,8 @@ public class ApiServer {
             user.addProperty("uuid", userId);
             user.addProperty("currentMoney", "0");
             user.addProperty("todayCorrectAdCount", "0");
+            // reward chances a new user has
+            user.addProperty("currentLuckRotary", "3");
             users.put(userId, user);
             logins.put(key, userId);
         }

@@ -9,7 +9,11 @@ import org.junit.rules.ExternalResource;
 
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
+import com.hh.wifispeed.MyApplication;
+
 import app.net.MainApiClient;
+import app.ui.util.ConfigStore;
 import app.net.WifiApiClient;
 import server.ApiServer;
 
@@ -31,6 +35,17 @@ public class ServerRule extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty("wifispeed.baseUrl");
+    }
+
+    /** Makes a user on the server and signs the app in as it, as a login would; gives its id. */
+    public String signIn() {
+        JsonObject content = server.login(new JsonObject()).getAsJsonObject("content");
+        ConfigStore.prefs(MyApplication.getInstance()).edit()
+                .putString("token", content.get("authorization").getAsString()).commit();
+        MyApplication.setUserId(content.get("userId").getAsString());
+        MainApiClient.instance.reset();
+        WifiApiClient.instance.reset();
+        return content.get("userId").getAsString();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

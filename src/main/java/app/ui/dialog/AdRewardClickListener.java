@@ -4,14 +4,14 @@ import app.ui.util.MessageUtils;
 
 public class AdRewardClickListener implements android.view.View.OnClickListener {
 
-    public final AdRewardDialog dialog;
+    public final RewardDialog dialog;
 
     @Override
     public void onClick(android.view.View view) {
         // With no remaining times, only a message shows and the dialog stays open. Otherwise
         // onStart runs if a callback is set, then the dialog closes.
         if (dialog.remainingTimes <= 0) {
-            MessageUtils.showMessage(dialog.context,"今天的奖励次数已用完，请明天再来哦~");
+            MessageUtils.showToast(dialog.context,"今天的奖励次数已用完，请明天再来哦~");
             return;
         }
         if (dialog.callback != null) {
@@ -20,7 +20,7 @@ public class AdRewardClickListener implements android.view.View.OnClickListener 
         dialog.dialog.dismiss();
     }
 
-    public AdRewardClickListener(AdRewardDialog dialog) {
+    public AdRewardClickListener(RewardDialog dialog) {
         super();
         this.dialog = dialog;
     }

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 public class CloseClickListener implements android.view.View.OnClickListener {
 
-    public final AdRewardDialog dialog;
+    public final RewardDialog dialog;
 
     @Override
     public void onClick(android.view.View view) {
@@ -10,7 +10,7 @@ public class CloseClickListener implements android.view.View.OnClickListener {
         dialog.dialog.dismiss();
     }
 
-    public CloseClickListener(AdRewardDialog dialog) {
+    public CloseClickListener(RewardDialog dialog) {
         super();
         this.dialog = dialog;
     }

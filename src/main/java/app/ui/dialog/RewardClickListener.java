@@ -11,7 +11,7 @@ public class RewardClickListener implements android.view.View.OnClickListener {
         // With no remaining times, only a message shows and the dialog stays open. Otherwise
         // onStart runs if a callback is set, then the dialog closes.
         if (dialog.remainingTimes <= 0) {
-            MessageUtils.showMessage(dialog.context, "今天的奖励次数已用完，请明天再来哦~");
+            MessageUtils.showToast(dialog.context, "今天的奖励次数已用完，请明天再来哦~");
             return;
         }
         if (dialog.callback != null) {
