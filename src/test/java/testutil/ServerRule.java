@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonObject;
@@ -48,14 +49,17 @@ public class ServerRule extends ExternalResource {
         return content.get("userId").getAsString();
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Runs the main looper, moving its clock on 10 ms a turn, until the condition holds, for at
+     * most ten seconds.
+     */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -1,7 +1,6 @@
 package app.ui.adapter;
 
 import com.hh.wifispeed.adapter.Functions1Adapter;
-import com.hh.wifispeed.fragment.FunsFragment;
 
 /**
  * Bound per row. The click looks up adapter.items at the stored position when the click happens,
@@ -16,10 +15,9 @@ public final class FunctionItemClickListener implements android.view.View.OnClic
     public final void onClick(android.view.View view) {
         Functions1Adapter.OnItemClickListener listener = adapter.listener;
         if (listener != null) {
-            // A null id throws on unboxing. The listener must be a FunsFragment.ItemClickHandler
-            // or the cast fails.
+            // A null id throws on unboxing.
             int functionId = adapter.items.get(position).id.intValue();
-            ((FunsFragment.ItemClickHandler) listener).onItemClick(functionId);
+            listener.onItemClick(functionId);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.handler;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.hh.wifispeed.activity.HomeSplashActivity;
 
-import app.ui.ad.SplashAdManager;
+import com.app.wifi.ui.SplashAdManager;
 
 public class SplashAdCallback implements SplashAdManager.SplashAdLoadCallback {
     public final HomeSplashActivity.SplashClickEyeController listener;

@@ -80,7 +80,7 @@ public final class SplashTrackCallback implements TrackManager.OnTrackConfigCall
             // The static flag makes TTAdSdk.init run at most once while it stays set, even if the
             // splash screen is recreated.
             if (!AppHelper.sdkInitialized) {
-                TTAdConfig.Builder abTestId = new TTAdConfig.Builder().appId(ConfigStore.loadConfig(MyApplication.getInstance()).getAppId()).appName(context.getResources().getString(R.string.app_name)).debug(false).useMediation(true);
+                TTAdConfig.Builder abTestId = new TTAdConfig.Builder().appId(ConfigStore.getAdConfig(MyApplication.getInstance()).getAppId()).appName(context.getResources().getString(R.string.app_name)).debug(false).useMediation(true);
                 MediationConfig.Builder userInfo = new MediationConfig.Builder();
                 MediationConfigUserInfoForSegment userInfoForSegment = new MediationConfigUserInfoForSegment();
                 userInfoForSegment.setUserId("msdk-demo");
@@ -100,7 +100,7 @@ public final class SplashTrackCallback implements TrackManager.OnTrackConfigCall
         SplashConfigListener listener = new SplashConfigListener(activity);
         // The server config is requested regardless of the track result. SplashConfigListener
         // merges the two.
-        AppHelper.request(MainApiClient.getApi().fetchConfig(3), listener, MyAppServerConfigInfo.class);
+        AppHelper.enqueue(MainApiClient.getApi().getSwitch(3), listener, MyAppServerConfigInfo.class);
     }
 
     public SplashTrackCallback(HomeSplashActivity activity) {

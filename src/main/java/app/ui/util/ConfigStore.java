@@ -36,6 +36,10 @@ public class ConfigStore {
         return prefs(context).getBoolean("isAgreed", false);
     }
 
+    public static void setAgreed(Context context) {
+        prefs(context).edit().putBoolean("isAgreed", true).commit();
+    }
+
     public static ADConfigInfo getAdConfig(Context context) {
         ADConfigInfo info = AppHelper.fromJson(prefs(context).getString("adConfigInfo", null), ADConfigInfo.class);
         return info == null ? new ADConfigInfo() : info;

@@ -2,7 +2,10 @@ package app.ui.util;
 
 import android.content.Context;
 import android.provider.Settings;
+import android.util.Log;
 import android.widget.Toast;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 
 import java.util.Locale;
 
@@ -34,5 +37,10 @@ public class MessageUtils {
 
     public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** Logs an ad's eCPM; adType 0 is the splash ad, action 0 a show and 1 a click. */
+    public static void reportEcpm(Context context, MediationAdEcpmInfo ecpm, int adType, int action) {
+        Log.d("AdEcpm", "type " + adType + " action " + action + " ecpm " + (ecpm == null ? null : ecpm.ecpm));
     }
 }

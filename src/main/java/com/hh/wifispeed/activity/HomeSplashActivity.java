@@ -39,11 +39,12 @@ import com.hh.wifispeed.bean.MyAppServerConfigInfo;
 import com.calsalix.lib_trackx.AdChannel;
 import com.calsalix.lib_trackx.TrackManager;
 
-import com.common.core.util.AppHelper;
+import app.common.AppHelper;
+import app.callback.DualActionListener;
+import app.ui.dialog.PrivacyDialog;
+import app.ui.handler.UserInfoListener;
 import app.ui.handler.SplashTrackCallback;
 import com.app.wifi.handler.PermissionCallback;
-import com.app.wifi.handler.MainEntryCallback;
-import com.app.wifi.handler.ClickEyeAdWrapper;
 import com.app.wifi.ui.SplashAdManager;
 import com.app.wifi.ui.SplashCardManager;
 import com.app.wifi.ui.CardAnimListener;
@@ -52,8 +53,8 @@ import app.net.WifiApiClient;
 import app.net.MainApiClient;
 import app.net.interceptor.ResponseListener;
 import app.net.client.AppInfoUtils;
-import com.app.wifi.util.MessageUtils;
-import com.app.wifi.util.ConfigStore;
+import app.ui.util.MessageUtils;
+import app.ui.util.ConfigStore;
 import com.permission.core.request.PermissionHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -169,6 +170,19 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             // permission result leads on to ensureLogin.
             if(ConfigStore.isAgreed(this)){
                PermissionHelper.requestPermission(this, new PermissionCallback(HomeSplashActivity.this));
+            } else {
+                // 首次启动：同意隐私协议后再申请权限
+                new PrivacyDialog(this, new DualActionListener() {
+                    @Override
+                    public void onStart() {
+                        ConfigStore.setAgreed(HomeSplashActivity.this);
+                        PermissionHelper.requestPermission(HomeSplashActivity.this, new PermissionCallback(HomeSplashActivity.this));
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+                });
             }
 
         }
@@ -252,8 +266,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                             // Both API clients drop their sessions so that later calls pick up the
                             // new token. The token is written with commit, which is synchronous,
                             // so it is stored before requestUserInfo runs.
-                            MainApiClient.clearSession();
-                            WifiApiClient.clearSession();
+                            MainApiClient.instance.reset();
+                            WifiApiClient.instance.reset();
                             // A null response body skips storing and requestUserInfo, so no next
                             // step is started.
                             if (json != null) {
@@ -276,14 +290,14 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             //执行登录
             HashMap<String, String> params = new HashMap<>();
             params.put("channel", "" + AppInfoUtils.getChannelCode("vivo"));
-            params.put("codeVersion", AppInfoUtils.getVersionCode(MyApplication.getInstance()));
+            params.put("codeVersion", "" + AppInfoUtils.getVersionCode(MyApplication.getInstance()));
             params.put("deviceId", MessageUtils.getDeviceId(MyApplication.getInstance()));
             params.put("phoneNo", "");
             params.put("position", "");
             AppHelper.enqueue(((ApiService) WifiApiClient.getApi()).wxLoginSecond(AppHelper.toRequestBody(params)), responseListener, String.class);
 
         } else {
-            AppHelper.request(ConfigStore.getLoginState(this), new MainEntryCallback(this));
+            AppHelper.getUserInfo(ConfigStore.getUserId(this), new UserInfoListener(this));
         }
     }
 
@@ -459,7 +473,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     }
 
     public static void requestUserInfo(HomeSplashActivity activity) {
-        AppHelper.request(ConfigStore.getLoginState(activity), new MainEntryCallback(activity));
+        AppHelper.getUserInfo(ConfigStore.getUserId(activity), new UserInfoListener(activity));
     }
 
     public boolean jumpedToMain = false;
@@ -507,7 +521,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 SplashAdManager manager = SplashAdManager.getInstance();
                 View view = splashView;
                 ViewGroup parent = container;
-                ClickEyeAdWrapper wrapper = new ClickEyeAdWrapper(this, ad);
+                app.ui.handler.SplashAdCallback wrapper = new app.ui.handler.SplashAdCallback(this, ad);
                 if (view != null && parent != null) {
                     // 将开屏视图缩放并移动到点睛窗口的位置
                     int[] location = new int[2];

@@ -25,13 +25,14 @@ import java.util.List;
 public class Functions1Adapter extends RecyclerView.Adapter {
 
     public Context context;
-    public ItemClickListener listener;
-    public Functions1Adapter(Context context, ItemClickListener listener) {
+    public OnItemClickListener listener;
+    public Functions1Adapter(Context context, OnItemClickListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    public interface ItemClickListener {
+    public interface OnItemClickListener {
+        void onItemClick(int index);
     }
 
     public class ItemHolder extends RecyclerView.ViewHolder {

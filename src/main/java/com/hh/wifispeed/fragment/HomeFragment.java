@@ -38,7 +38,7 @@ import app.ads.core.feed.NativeAdLoader;
 import app.common.core.init.ConfigHelper;
 import app.wifi.core.dialog.RewardAdHelper;
 import app.wifi.core.listener.AdCallback;
-import app.wifi.core.listener.TrafficSpeedListener;
+import app.callback.TrafficSpeedListener;
 import app.wifi.core.manager.AppManager;
 import app.wifi.core.util.TrafficSpeedMonitor;
 
@@ -215,7 +215,7 @@ public class HomeFragment extends Fragment {
 
         speedTester = new TrafficSpeedMonitor(getActivity(), new TrafficSpeedListener() {
             @Override
-            public void onSpeed(EB_TrafficSpeed trafficSpeed) {
+            public void onSpeedUpdate(EB_TrafficSpeed trafficSpeed) {
                 int progress = baseProgress + new Random().nextInt(20);
                 updateProgress(progress);
             }

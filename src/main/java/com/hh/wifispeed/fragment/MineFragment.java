@@ -29,11 +29,11 @@ import com.hh.wifispeed.bean.HistoryInfo;
 import com.hh.wifispeed.bean.UserInfo;
 import com.calsalix.weatherlib.R;
 
-import app.ads.feed.loader.AdLoader;
+import app.ads.core.feed.NativeAdLoader;
 import app.net.interceptor.ResponseListener;
 import app.ui.mine.OpenSecretSettingListener;
-import app.core.base.util.ConfigStore;
-import app.remote.http.api.AppHelper;
+import app.ui.util.ConfigStore;
+import app.common.AppHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -43,7 +43,7 @@ public class MineFragment extends Fragment {
     public Unbinder unbinder;
     @BindView(R.id.frameLayout)
     public FrameLayout frameLayout;
-    public AdLoader adLoader;
+    public NativeAdLoader adLoader;
     /**
      * Set once the view exists. onHiddenChanged can run before that and must not trigger a load
      * then.
@@ -119,8 +119,8 @@ public class MineFragment extends Fragment {
         // here.
         pushEnabled = getActivity().getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).getBoolean("pushStatus", true);
         loadUserInfo();
-        adLoader = new AdLoader(getActivity());
-        adLoader.loadNativeAd(frameLayout, "YOUR_AD_CODE_ID");
+        adLoader = new NativeAdLoader(getActivity());
+        adLoader.load(frameLayout, "YOUR_AD_CODE_ID");
         View vTitle = view.findViewById(R.id.mine_menu_title);
         vTitle.setOnClickListener(new OpenSecretSettingListener(this));
         return view;

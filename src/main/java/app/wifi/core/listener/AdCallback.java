@@ -1,0 +1,7 @@
+package app.wifi.core.listener;
+
+public interface AdCallback {
+    void onClose();
+
+    void success();
+}

@@ -1,0 +1,7 @@
+package com.hh.wifispeed.adUtils.bus;
+
+/**
+ * An event on the app's ad bus.
+ */
+public class BusEvent {
+}

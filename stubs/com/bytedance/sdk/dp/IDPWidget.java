@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the short-video content SDK (not rebuilt here): init reports ready, and its draw
+ * widget is a fragment that shows a plain placeholder.
+ */
+package com.bytedance.sdk.dp;
+
+import androidx.fragment.app.Fragment;
+
+public interface IDPWidget {
+    Fragment getFragment();
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ad SDK (not rebuilt here): init succeeds, a load answers through the real
+ * listener calls, and an ad shows a plain placeholder view that closes on tap.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+    LOAD, PRELOAD
+}
