@@ -4,7 +4,7 @@ import com.hh.wifispeed.MainActivity;
 
 import app.event.ResultEvent;
 import app.callback.ActionCallback;
-import lib.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class MainActionCallback implements ActionCallback {
     
@@ -20,12 +20,12 @@ public class MainActionCallback implements ActionCallback {
      */
     @Override
     public void success() {
-        EventDispatcher.getInstance().post(new ResultEvent());
+        EventBus.getDefault().post(new ResultEvent());
     }
     
     @Override
     public void onError() {
         ResultEvent event = new ResultEvent();
-        EventDispatcher.getInstance().post(event);
+        EventBus.getDefault().post(event);
     }
 }

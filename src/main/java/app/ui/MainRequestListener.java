@@ -15,13 +15,12 @@ public class MainRequestListener implements ResponseListener {
     
     @Override
     public void onSuccess(Object object) {
-        // The dialog callback overrides nothing.
-        new CommonDialog(activity, new CommonDialog.DialogCallback() {
-        });
+        // Confirm opens the prompt through the ShareCallback; cancel only closes.
+        new CommonDialog(activity, new ShareCallback(this));
     }
     
     @Override
     public void onError(String code, String message, String msg) {
-        MessageUtils.showMessage(activity, "" + message);
+        MessageUtils.showToast(activity, "" + message);
     }
 }

@@ -8,15 +8,15 @@ import android.view.Window;
 
 public class CommonDialog {
 
-    public Callback2 callback;
+    public DialogCallback callback;
     public Context context;
     public Dialog dialog;
     public View contentView;
 
-    public interface Callback2 {
+    public interface DialogCallback {
     }
 
-    public CommonDialog(Context context, Callback2 callBack) {
+    public CommonDialog(Context context, DialogCallback callBack) {
         this.callback = callBack;
         this.context = context;
         this.dialog = new Dialog(this.context, 2131690006);

@@ -12,7 +12,7 @@ public class ConfirmClickListener implements android.view.View.OnClickListener {
         // The dialog's callback must be a ShareCallback or the cast throws. The prompt is shown
         // before this dialog is dismissed.
         ShareCallback callback = (ShareCallback) dialog.callback;
-        PromptDialog promptDialog = new PromptDialog(callback.outer.context);
+        PromptDialog promptDialog = new PromptDialog(callback.outer.activity);
         promptDialog.show();
         dialog.dialog.dismiss();
     }

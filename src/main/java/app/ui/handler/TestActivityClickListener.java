@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.hh.wifispeed.activity.TestActivity;
 
-import app.page.HostFragment;
+import app.speech.core.HostFragment;
 
 public final class TestActivityClickListener implements View.OnClickListener {
     public final HostFragment host;

@@ -9,10 +9,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.documentfile.provider.DocumentFile;
 
+import com.hh.wifispeed.R;
 import com.hh.wifispeed.base.BaseActivity;
 
-import lib.text.util.builder.StringHelper;
-import lib.wifi.app.util.AppUtils;
+import app.text.StringHelper;
+import app.ui.util.MessageUtils;
 
 public class TestWxActivity extends BaseActivity {
     public String wechatDataDir = Environment.getExternalStorageDirectory() + "/Android/data/com.tencent.mm";
@@ -24,7 +25,7 @@ public class TestWxActivity extends BaseActivity {
      * escaped.
      */
     public static Uri buildTreeUri(String path) {
-        StringBuilder builder = StringHelper.newBuilder("content://com.android.externalstorage.documents/tree/primary%3A");
+        StringBuilder builder = StringHelper.builderOf("content://com.android.externalstorage.documents/tree/primary%3A");
         builder.append(path.replace("/storage/emulated/0/", "").replace("/", "%2F"));
         return Uri.parse(builder.toString());
     }
@@ -51,21 +52,20 @@ public class TestWxActivity extends BaseActivity {
             return;
         }
         DocumentFile checkedFile = DocumentFile.fromSingleUri(this, buildTreeUri("" + this.wechatDataDir));
-        AppUtils.showToast(this, StringHelper.newBuilder("文件夹是否可读:").append(checkedFile.canRead()).toString());
+        MessageUtils.showToast(this, StringHelper.builderOf("文件夹是否可读:").append(checkedFile.canRead()).toString());
         if (checkedFile.canRead()) {
-            Formatter.formatFileSize(this, checkedFile.length());
-            throw null;
+            MessageUtils.showToast(this, Formatter.formatFileSize(this, checkedFile.length()));
         }
     }
 
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.activity_test_wx;
     }
 
     @Override
     public void initView() {
-        setPageTitle("测试微信");
+        setTitleText("测试微信");
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.hh.wifispeed.net;
 
 import com.hh.wifispeed.net.utils.BaseObserver;
 
+import app.net.ApiResponse;
+
 public abstract class ApiObserver<R> extends BaseObserver<ApiResponse<R>> {
     public abstract void onSuccess(ApiResponse<R> result);
 

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when a main-screen action ends, whatever its outcome.
+ */
+public class ResultEvent {
+}
