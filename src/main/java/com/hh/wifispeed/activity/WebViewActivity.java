@@ -16,11 +16,7 @@ public class WebViewActivity extends BaseActivity {
     public static final String[] PAGES = {"user_agreement.html", "privacy_policy.html", null, null, "personal_info.html", "third_party_sharing.html"};
 
     public static void openPage(Context context, int page) {
-        Intent intent = new Intent(context, WebViewActivity.class).putExtra("page", page);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, WebViewActivity.class).putExtra("page", page));
     }
 
     @Override

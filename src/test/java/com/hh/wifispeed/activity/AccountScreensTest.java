@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -45,10 +44,11 @@ public class AccountScreensTest {
 
     @Test
     public void webPagesOpenWithTheirTitles() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         int[] pages = {0, 1, 4, 5};
         for (int page : pages) {
-            WebViewActivity.openPage(RuntimeEnvironment.getApplication(), page);
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            WebViewActivity.openPage(about, page);
+            Intent intent = shadowOf(about).getNextStartedActivity();
             WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
             assertEquals(WebViewActivity.TITLES[page], text(activity.tv_title));
             WebView webView = activity.findViewById(R.id.webView);

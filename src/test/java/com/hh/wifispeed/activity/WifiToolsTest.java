@@ -136,6 +136,7 @@ public class WifiToolsTest {
         assertTrue(activity.devices.get(1).getAddressName().startsWith("127.0.0."));
         assertEquals(activity.devices.size(), activity.adapter.getItemCount());
         assertEquals(activity.devices.size() + "台", text(activity.tv_deviceNum));
+        activity.deviceScanTask.running = false;
     }
 
     @Test
