@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.google.gson.Gson;
 import com.hh.wifispeed.bean.UserInfo;
 
 import java.util.Map;
@@ -19,6 +18,7 @@ import java.util.Map;
 import app.net.JsonResponseCallback;
 import app.net.MainApiClient;
 import app.net.TypedResponseCallback;
+import json.JsonParser;
 import app.net.interceptor.ResponseListener;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -31,8 +31,6 @@ import retrofit2.Call;
  * Requests, JSON and screen measures that the screens share.
  */
 public class AppHelper {
-    public static final Gson GSON = new Gson();
-
     // Set once the ad SDK has been started.
     public static boolean sdkInitialized = false;
 
@@ -59,11 +57,11 @@ public class AppHelper {
     }
 
     public static String toJson(Object object) {
-        return GSON.toJson(object);
+        return JsonParser.GSON.toJson(object);
     }
 
     public static <T> T fromJson(String json, Class<T> type) {
-        return GSON.fromJson(json, type);
+        return JsonParser.parseObject(json, type);
     }
 
     /**

@@ -14,7 +14,6 @@ import app.callback.TrafficSpeedListener;
  * main thread, until running is cleared.
  */
 public class TrafficSpeedMonitor implements Runnable {
-    public final Context context;
     public final TrafficSpeedListener listener;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public volatile boolean running = false;
@@ -22,7 +21,6 @@ public class TrafficSpeedMonitor implements Runnable {
     public long lastTx;
 
     public TrafficSpeedMonitor(Context context, TrafficSpeedListener listener) {
-        this.context = context;
         this.listener = listener;
     }
 

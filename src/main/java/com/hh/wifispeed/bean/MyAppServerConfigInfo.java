@@ -18,7 +18,7 @@ public class MyAppServerConfigInfo implements Serializable {
     private String videoAd;
 
     public static int toInt(String text) {
-        return TextUtils.isEmpty(text) || "null".equals(text) ? 0 : Integer.parseInt(text);
+        return TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
     }
 
     public int getValue() {
