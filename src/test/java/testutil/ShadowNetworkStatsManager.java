@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Test shadow of NetworkStatsManager over a list of usage records: a query sums the bytes of the
- * records of its network type (and uid) whose time falls in [start, end].
+ * records of its network type (and uid) whose time falls in [start, end]; a per-uid query hands
+ * out each of those records as its own bucket.
  */
 @Implements(NetworkStatsManager.class)
 public class ShadowNetworkStatsManager {
@@ -44,23 +45,27 @@ public class ShadowNetworkStatsManager {
     protected NetworkStats queryDetailsForUid(int networkType, String subscriberId, long startTime, long endTime, int uid) {
         NetworkStats stats = Shadow.newInstanceOf(NetworkStats.class);
         ShadowNetworkStats shadow = Shadow.extract(stats);
-        shadow.bucket = bucket(networkType, uid, startTime, endTime);
+        for (long[] record : RECORDS) {
+            if (record[0] == networkType && record[1] == uid && record[2] >= startTime && record[2] <= endTime) {
+                shadow.buckets.add(record);
+            }
+        }
         return stats;
     }
 
-    /** Hands out its one bucket. */
+    /** Hands out one bucket per matching record. */
     @Implements(NetworkStats.class)
     public static class ShadowNetworkStats {
-        public NetworkStats.Bucket bucket;
+        public final List<long[]> buckets = new ArrayList<>();
 
         @Implementation
         protected boolean getNextBucket(NetworkStats.Bucket out) {
-            if (bucket == null) {
+            if (buckets.isEmpty()) {
                 return false;
             }
-            ReflectionHelpers.setField(out, "mRxBytes", bucket.getRxBytes());
-            ReflectionHelpers.setField(out, "mTxBytes", bucket.getTxBytes());
-            bucket = null;
+            long[] record = buckets.remove(0);
+            ReflectionHelpers.setField(out, "mRxBytes", record[3]);
+            ReflectionHelpers.setField(out, "mTxBytes", record[4]);
             return true;
         }
     }

@@ -60,29 +60,19 @@ public class TrafficScanRunnable implements Runnable {
                             int i4 = appInfo.uid;
                             // Each query covers from the start of the day or month up to now.
                             NetworkStats queryDetailsForUid = trafficStatsHelper.networkStatsManager.queryDetailsForUid(0, "", NetworkStatsHelper.getDayStartMillis(), System.currentTimeMillis(), i4);
-                            NetworkStats.Bucket bucket = new NetworkStats.Bucket();
-                            // Only the first returned bucket is read, and only its transmitted
-                            // bytes are recorded.
-                            queryDetailsForUid.getNextBucket(bucket);
-                            trafficAppInfo.mobileTrafficOfDay = bucket.getTxBytes();
+                            trafficAppInfo.mobileTrafficOfDay = sumBuckets(queryDetailsForUid);
                             NetworkStatsHelper trafficStatsHelper2 = this.activity.networkStats;
                             int i5 = appInfo.uid;
                             NetworkStats queryDetailsForUid2 = trafficStatsHelper2.networkStatsManager.queryDetailsForUid(0, "", NetworkStatsHelper.getMonthStartMillis(), System.currentTimeMillis(), i5);
-                            NetworkStats.Bucket bucket2 = new NetworkStats.Bucket();
-                            queryDetailsForUid2.getNextBucket(bucket2);
-                            trafficAppInfo.mobileTrafficOfMonth = bucket2.getTxBytes();
+                            trafficAppInfo.mobileTrafficOfMonth = sumBuckets(queryDetailsForUid2);
                             NetworkStatsHelper trafficStatsHelper3 = this.activity.networkStats;
                             int i6 = appInfo.uid;
                             NetworkStats queryDetailsForUid3 = trafficStatsHelper3.networkStatsManager.queryDetailsForUid(1, "", NetworkStatsHelper.getDayStartMillis(), System.currentTimeMillis(), i6);
-                            NetworkStats.Bucket bucket3 = new NetworkStats.Bucket();
-                            queryDetailsForUid3.getNextBucket(bucket3);
-                            trafficAppInfo.wifiTrafficOfDay = bucket3.getTxBytes();
+                            trafficAppInfo.wifiTrafficOfDay = sumBuckets(queryDetailsForUid3);
                             NetworkStatsHelper trafficStatsHelper4 = this.activity.networkStats;
                             int i7 = appInfo.uid;
                             NetworkStats queryDetailsForUid4 = trafficStatsHelper4.networkStatsManager.queryDetailsForUid(1, "", NetworkStatsHelper.getMonthStartMillis(), System.currentTimeMillis(), i7);
-                            NetworkStats.Bucket bucket4 = new NetworkStats.Bucket();
-                            queryDetailsForUid4.getNextBucket(bucket4);
-                            trafficAppInfo.wifiTrafficOfMonth = bucket4.getTxBytes();
+                            trafficAppInfo.wifiTrafficOfMonth = sumBuckets(queryDetailsForUid4);
                             trafficAppInfo.packageName = packageInfo.packageName;
                             StringBuilder l3 = StringHelper.builderOf("uid:");
                             l3.append(packageInfo.applicationInfo.uid);
@@ -99,5 +89,15 @@ public class TrafficScanRunnable implements Runnable {
             }
         }
         this.activity.refreshHandler.sendEmptyMessage(0);
+    }
+
+    /** Bytes received and sent over all buckets of one query, as the screen's totals count them. */
+    public static long sumBuckets(NetworkStats stats) {
+        long total = 0;
+        NetworkStats.Bucket bucket = new NetworkStats.Bucket();
+        while (stats.getNextBucket(bucket)) {
+            total += bucket.getRxBytes() + bucket.getTxBytes();
+        }
+        return total;
     }
 }

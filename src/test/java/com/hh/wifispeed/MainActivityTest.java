@@ -164,6 +164,7 @@ public class MainActivityTest {
                 assertEquals(i - 1, intent.getIntExtra("page", -1));
             }
         }
+        assertTrue(mine.img_switch.isSelected());
         mine.lastClickTime = 0;
         click(view.findViewById(R.id.menu_push_switch));
         assertFalse(ConfigStore.prefs(activity).getBoolean("pushStatus", true));

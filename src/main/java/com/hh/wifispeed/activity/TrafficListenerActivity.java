@@ -336,6 +336,7 @@ public class TrafficListenerActivity extends BaseActivity {
 
             // Loads per-app traffic on a background thread, while the totals above and charts
             // below are queried on the main thread.
+            this.appInfos.clear();
             new Thread(new TrafficScanRunnable(this)).start();
 
             // Today's traffic in two-hour steps

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Screen with the common title bar: back, title, a right text and two right images. The layout
@@ -22,7 +21,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean customBack = false;
     public boolean featureFlag = false;
     public boolean d_statusView_bar = false;
-    public Unbinder unbinder;
 
     public abstract int getLayoutId();
 
@@ -33,14 +31,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         initView();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        unbinder.unbind();
     }
 
     public void setTitleText(String title) {

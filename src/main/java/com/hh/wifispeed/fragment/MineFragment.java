@@ -118,6 +118,7 @@ public class MineFragment extends Fragment {
         // A missing preference counts as enabled. The false initializer is always overwritten
         // here.
         pushEnabled = getActivity().getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).getBoolean("pushStatus", true);
+        img_switch.setSelected(pushEnabled);
         loadUserInfo();
         adLoader = new NativeAdLoader(getActivity());
         adLoader.load(frameLayout, "YOUR_AD_CODE_ID");

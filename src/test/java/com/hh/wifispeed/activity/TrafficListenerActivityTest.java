@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hh.wifispeed.bean.TrafficAppInfo;
 
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
@@ -73,30 +76,52 @@ public class TrafficListenerActivityTest {
         record(MOBILE, -1, monthStart, 30000, 0);
         installApp("com.example.video", 20001);
         installApp("com.example.news", 20002);
-        record(MOBILE, 20001, today, 0, 500);
+        // the video app's mobile use today comes in three buckets
+        record(MOBILE, 20001, today, 1000, 500);
+        record(MOBILE, 20001, today, 2000, 700);
+        record(MOBILE, 20001, today, 500, 300);
         record(WIFI, 20001, today, 0, 100);
         record(MOBILE, 20002, today, 0, 200);
         record(WIFI, 20002, today, 0, 900);
         ShadowTrafficStats.setTotalRxBytes(1000);
 
-        TrafficListenerActivity activity = Robolectric.buildActivity(TrafficListenerActivity.class).setup().get();
-        long mobileDay = monthStart >= NetworkStatsHelper.getDayStartMillis() ? 33700 : 3700;
+        ActivityController<TrafficListenerActivity> controller = Robolectric.buildActivity(TrafficListenerActivity.class).create();
+        TrafficListenerActivity activity = controller.get();
+        // counts list updates (each notifies twice): each resume makes one, and the scan it
+        // starts one more at its end
+        int[] refreshes = {0};
+        activity.mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refreshes[0]++;
+            }
+        });
+        controller.start().postCreate(null).resume().visible();
+        long mobileDay = monthStart >= NetworkStatsHelper.getDayStartMillis() ? 38200 : 8200;
         assertEquals(MessageUtils.formatTraffic(mobileDay), text(activity.tv_mobileNum));
         assertEquals(MessageUtils.formatTraffic(11000), text(activity.tv_wifiNum));
         assertEquals(MessageUtils.formatTraffic(mobileDay + 11000), text(activity.tv_currentTraffic));
         assertEquals(2, ((com.github.mikephil.charting.charts.LineChart) activity.lineChartOfDay).lines.size());
 
-        ServerRule.await(() -> activity.appInfos.size() == 3 && activity.mAdapter.getItemCount() == 3);
+        ServerRule.await(() -> refreshes[0] > 2);
+        assertEquals(3, activity.mAdapter.getItemCount());
         assertEquals("com.example.news", ((TrafficAppInfo) activity.mAdapter.k.get(1)).packageName);
+        assertEquals(5000, ((TrafficAppInfo) activity.mAdapter.k.get(2)).mobileTrafficOfDay);
         click(activity.tv_wifi);
         assertEquals("com.example.video", ((TrafficAppInfo) activity.mAdapter.k.get(1)).packageName);
         click(activity.tv_month);
         assertEquals(View.VISIBLE, activity.lineChartOfMonth.getVisibility());
-        assertEquals(MessageUtils.formatTraffic(33700), text(activity.tv_mobileNum));
+        assertEquals(MessageUtils.formatTraffic(38200), text(activity.tv_mobileNum));
 
         ShadowTrafficStats.setTotalRxBytes(4072);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("3.00KB/s", text(activity.tv_downloadSpeed));
+
+        // coming back scans again from an empty list
+        refreshes[0] = 0;
+        controller.pause().resume();
+        ServerRule.await(() -> refreshes[0] > 2);
+        assertEquals(3, activity.appInfos.size());
     }
 
     @Test

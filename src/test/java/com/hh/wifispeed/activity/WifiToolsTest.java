@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
@@ -87,7 +88,8 @@ public class WifiToolsTest {
 
     @Test
     public void diagnosisResolvesRowsAndRestarts() {
-        WifiRepairActivity activity = Robolectric.buildActivity(WifiRepairActivity.class).setup().get();
+        ActivityController<WifiRepairActivity> controller = Robolectric.buildActivity(WifiRepairActivity.class).setup();
+        WifiRepairActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertEquals("HomeNet", activity.repairItems.get(0).getValue());
         assertTrue(activity.repairItems.get(1).isLoading());
@@ -104,6 +106,12 @@ public class WifiToolsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
         assertEquals(View.VISIBLE, activity.tv_restart.getVisibility());
         assertTrue(!activity.repairItems.get(2).isLoading());
+
+        // back mid-diagnosis: the steps still due run without the screen
+        click(activity.tv_restart);
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
     }
 
     @Test
