@@ -21,14 +21,24 @@ public class ShadowNetworkStatsManager {
     /** {networkType, uid (-1 for the device), time, rxBytes, txBytes} */
     public static final List<long[]> RECORDS = new ArrayList<>();
 
-    public static NetworkStats.Bucket bucket(int networkType, int uid, long start, long end) {
-        long rx = 0;
-        long tx = 0;
+    /** The records of the network type and uid (-1 for all) whose time falls in [start, end]. */
+    public static List<long[]> matching(int networkType, int uid, long start, long end) {
+        List<long[]> found = new ArrayList<>();
         for (long[] record : RECORDS) {
             if (record[0] == networkType && (uid == -1 || record[1] == uid) && record[2] >= start && record[2] <= end) {
-                rx += record[3];
-                tx += record[4];
+                found.add(record);
             }
+        }
+        return found;
+    }
+
+    @Implementation
+    protected NetworkStats.Bucket querySummaryForDevice(int networkType, String subscriberId, long startTime, long endTime) {
+        long rx = 0;
+        long tx = 0;
+        for (long[] record : matching(networkType, -1, startTime, endTime)) {
+            rx += record[3];
+            tx += record[4];
         }
         NetworkStats.Bucket bucket = new NetworkStats.Bucket();
         ReflectionHelpers.setField(bucket, "mRxBytes", rx);
@@ -37,19 +47,10 @@ public class ShadowNetworkStatsManager {
     }
 
     @Implementation
-    protected NetworkStats.Bucket querySummaryForDevice(int networkType, String subscriberId, long startTime, long endTime) {
-        return bucket(networkType, -1, startTime, endTime);
-    }
-
-    @Implementation
     protected NetworkStats queryDetailsForUid(int networkType, String subscriberId, long startTime, long endTime, int uid) {
         NetworkStats stats = Shadow.newInstanceOf(NetworkStats.class);
         ShadowNetworkStats shadow = Shadow.extract(stats);
-        for (long[] record : RECORDS) {
-            if (record[0] == networkType && record[1] == uid && record[2] >= startTime && record[2] <= endTime) {
-                shadow.buckets.add(record);
-            }
-        }
+        shadow.buckets.addAll(matching(networkType, uid, startTime, endTime));
         return stats;
     }
 
