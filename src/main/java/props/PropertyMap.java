@@ -71,7 +71,7 @@ public class PropertyMap {
         values = new HashMap<>();
         values.clear();
         parseEntries(entries);
-        aliasKeys(null);
+        aliasKeys(aliases);
     }
 
     /**

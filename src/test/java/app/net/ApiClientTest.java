@@ -1,6 +1,7 @@
 package app.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,8 @@ import com.google.gson.JsonObject;
 import com.hh.wifispeed.MyApplication;
 import com.hh.wifispeed.bean.LoginInfo;
 import com.hh.wifispeed.bean.UserInfo;
+
+import okhttp3.OkHttpClient;
 
 import org.json.JSONArray;
 import org.junit.Rule;
@@ -19,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import app.common.AppHelper;
 import app.net.client.AppInfoUtils;
@@ -73,11 +79,35 @@ public class ApiClientTest {
         LoginInfo info = login();
         assertNotNull(info.getUserId());
 
+        // OkHttp logs through java.util.logging here
+        StringBuilder logged = new StringBuilder();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.append(record.getMessage()).append('\n');
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(handler);
         Answer answer = new Answer();
-        AppHelper.getUserInfo(info.getUserId(), answer);
-        ServerRule.await(answer::done);
+        try {
+            AppHelper.getUserInfo(info.getUserId(), answer);
+            ServerRule.await(answer::done);
+        } finally {
+            Logger.getLogger(OkHttpClient.class.getName()).removeHandler(handler);
+        }
         assertEquals(info.getUserId(), ((UserInfo) answer.results.get(0)).getUserId());
         assertEquals(info.getAuthorization(), MainApiClient.instance.headerInterceptor.headers.get("authorization"));
+        // a build that is not debuggable logs neither the token nor the answer's body
+        assertFalse(logged.toString().contains(info.getAuthorization()));
+        assertFalse(logged.toString().contains("currentMoney"));
 
         Answer unknown = new Answer();
         AppHelper.getUserInfo("nobody", unknown);

@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import props.PropertyMap;
+
 @RunWith(RobolectricTestRunner.class)
 public class ParamsBaseTest {
 
@@ -29,5 +31,11 @@ public class ParamsBaseTest {
         assertTrue(session.set("params", ""));
         assertNull(session.get("language"));
         assertEquals("server_url=https://open.xf-yun.com/msp.do", session.get("params"));
+
+        // entries given with an alias table move to their new names
+        PropertyMap aliased = new PropertyMap("appid=abc,accent=mandarin", new String[][]{{"appid", "app_id"}});
+        assertEquals("abc", aliased.getString("app_id", null));
+        assertNull(aliased.getString("appid", null));
+        assertEquals("mandarin", aliased.getString("accent", null));
     }
 }

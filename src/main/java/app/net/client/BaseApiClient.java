@@ -1,6 +1,7 @@
 package app.net.client;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -95,7 +96,9 @@ public abstract class BaseApiClient<T> {
                     }
 
                 }
-                clientBuilder.addInterceptor(headerInterceptor).addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+                // Bodies and headers (token, device ids) are logged in debuggable builds only.
+                boolean debuggable = (MyApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+                clientBuilder.addInterceptor(headerInterceptor).addInterceptor(new HttpLoggingInterceptor().setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE));
 
                 this.configureClient(clientBuilder);
                 this.client = clientBuilder.proxy(Proxy.NO_PROXY).build();

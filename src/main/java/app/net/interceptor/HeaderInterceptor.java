@@ -21,6 +21,8 @@ public class HeaderInterceptor implements Interceptor {
         Request request = chain.request();
         Headers.Builder newBuilder = request.headers().newBuilder();
 
+        // The time header carries each request's own send time.
+        this.headers.put("time", System.currentTimeMillis() + "");
         for (String key : this.headers.keySet()) {
             String value = this.headers.get(key);
             if (value == null) {

@@ -48,6 +48,7 @@ public class RewardRecordListener implements ResponseListener {
         }
         // 0 is View.VISIBLE: the tip shows for a null or empty response.
         this.activity.tv_noRecordTip.setVisibility(0);
+        this.activity.rewardAdapter.notifyDataSetChanged();
     }
 
     @Override

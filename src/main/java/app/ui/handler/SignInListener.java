@@ -59,6 +59,8 @@ public class SignInListener implements ResponseListener {
             // The adapter is given the activity's own list object.
             signInAdapter.signs = this.activity.signList;
             signInAdapter.notifyDataSetChanged();
+        } else {
+            this.activity.signAdapter.notifyDataSetChanged();
         }
     }
 

@@ -98,6 +98,7 @@ public class TrafficScanRunnable implements Runnable {
         while (stats.getNextBucket(bucket)) {
             total += bucket.getRxBytes() + bucket.getTxBytes();
         }
+        stats.close();
         return total;
     }
 }

@@ -12,6 +12,7 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -119,6 +121,20 @@ public class MainActivityTest {
         click(content.getChildAt(before));
         assertEquals("停止测试", text(home.tv_start));
         assertEquals(before, content.getChildCount());
+    }
+
+    @Test
+    public void homeFeedAdIsReleasedWhenMainCloses() {
+        MyAppServerConfigInfo config = new MyAppServerConfigInfo();
+        config.setValue("0");
+        config.setInfoStreamAd("0");
+        ConfigStore.saveConfig(RuntimeEnvironment.getApplication(), config);
+        TTAdSdk.init(RuntimeEnvironment.getApplication(), null, new app.ui.ad.AdInitListener());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FrameLayout frame = ((HomeFragment) controller.get().fragments[0]).frameLayout;
+        ServerRule.await(() -> frame.getChildCount() > 0);
+        controller.pause().stop().destroy();
+        assertEquals(0, frame.getChildCount());
     }
 
     @Test

@@ -11,10 +11,15 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.calsalix.lib_trackx.TrackManager;
 import com.hh.wifispeed.activity.HomeSplashActivity;
 import com.hh.wifispeed.bean.EB_BackToFront;
@@ -28,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -136,6 +144,30 @@ public class StartupTest {
         HomeSplashActivity activity = launch();
         assertEquals(MainActivity.class.getName(), awaitNext(activity).getComponent().getClassName());
         assertEquals(0, activity.loadRetries);
+        assertFalse(activity.isShowAd);
+    }
+
+    /** An ad SDK whose splash ads load but fail to render. */
+    @Implements(TTAdNative.class)
+    public static class ShadowRenderFailingAdNative {
+        @Implementation
+        protected void loadSplashAd(AdSlot slot, TTAdNative.CSJSplashAdListener listener, int timeout) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                listener.onSplashLoadSuccess();
+                listener.onSplashRenderFail(null, new CSJAdError(40000, "render failed"));
+            });
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowRenderFailingAdNative.class, instrumentedPackages = "com.bytedance.sdk.openadsdk")
+    public void splashAdThatFailsToRenderGoesOn() {
+        rule.signIn();
+        ConfigStore.setAgreed(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        trackSettings(true, "887000001");
+        HomeSplashActivity activity = launch();
+        assertEquals(MainActivity.class.getName(), awaitNext(activity).getComponent().getClassName());
         assertFalse(activity.isShowAd);
     }
 

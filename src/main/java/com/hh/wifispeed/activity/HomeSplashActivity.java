@@ -467,7 +467,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-
+                goToMain(HomeSplashActivity.this);
             }
         }, 3000);
     }

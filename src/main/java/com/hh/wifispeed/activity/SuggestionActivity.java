@@ -51,21 +51,20 @@ public class SuggestionActivity extends BaseActivity {
             MessageUtils.showToast(this, editText.getHint().toString());
             return;
         }
-        // The toast appears before the request is queued. The listener below does nothing on
-        // either outcome.
-        MessageUtils.showToast(this, "提交成功！非常感谢您的意见反馈，我们会及时查阅改进！");
-
+        // The screen thanks the user and closes once the server has stored the feedback; on an
+        // error it shows the message and stays open with the text.
         String desc = editText.getText().toString().trim();
         ResponseListener resp = new ResponseListener() {
 
             @Override
             public void onSuccess(Object responseData) {
-
+                MessageUtils.showToast(SuggestionActivity.this, "提交成功！非常感谢您的意见反馈，我们会及时查阅改进！");
+                finish();
             }
 
             @Override
             public void onError(String msg, String tag, String resultCode) {
-
+                MessageUtils.showToast(SuggestionActivity.this, tag + "");
             }
         };
         HashMap<String, String> requestMap = new HashMap<>();
@@ -77,7 +76,5 @@ public class SuggestionActivity extends BaseActivity {
         }
         requestMap.put("userId", MyApplication.userId);
         AppHelper.enqueue(MainApiClient.getApi().uploadAdvice(AppHelper.toRequestBody(requestMap)), resp, ResourceListInfo.class);
-        // The screen closes right after queuing the request, without waiting for a response.
-        finish();
     }
 }

@@ -74,10 +74,10 @@ public class TestNoiceActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the request issued in initView, code 0, is handled. On denial a toast is shown and
-        // the detector is left idle.
+        // Only the request issued in initView, code 0, is handled. On denial or a cancelled
+        // request a toast is shown and the detector is left idle.
         if (requestCode == 0) {
-            if (permissions.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 noiseDetector.start();
             } else {
                 MessageUtils.showToast(this, "请到系统设置中同意录音权限后，再进行操作！");

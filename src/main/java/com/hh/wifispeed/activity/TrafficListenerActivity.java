@@ -196,7 +196,7 @@ public class TrafficListenerActivity extends BaseActivity {
     /**
      * Both READ_PHONE_STATE and usage-stats access must be held before traffic can be queried. The
      * counter goes up once per call and once more when the usage-access settings screen opens, so
-     * onResume stops calling after two attempts.
+     * onResume stops calling after two attempts; it starts again at 0 once both are held.
      */
     public final boolean ensureUsagePermission() {
         this.permissionRequestCount++;
@@ -209,6 +209,7 @@ public class TrafficListenerActivity extends BaseActivity {
             MessageUtils.showToast(this, "请设置同意访问手机状态权限");
             return false;
         } else if (((AppOpsManager) getSystemService("appops")).checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), getPackageName()) == 0) {
+            this.permissionRequestCount = 0;
             return true;
         } else {
             MessageUtils.showToast(this, "请设置同意查看手机流量使用情况权限");
@@ -290,9 +291,9 @@ public class TrafficListenerActivity extends BaseActivity {
     @RequiresApi(api = 23)
     public void onResume() {
         super.onResume();
-        // Once two permission attempts have been counted, resuming no longer prompts or loads
-        // data.
-        if (this.permissionRequestCount >= 2) {
+        // Once two permission attempts have been counted, resuming no longer prompts; it loads
+        // data again once usage access has been granted.
+        if (this.permissionRequestCount >= 2 && ((AppOpsManager) getSystemService("appops")).checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), getPackageName()) != 0) {
             return;
         }
         if (ensureUsagePermission()) {

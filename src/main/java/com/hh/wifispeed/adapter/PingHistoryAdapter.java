@@ -21,17 +21,17 @@ public class PingHistoryAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder holder, Object bean) {
         PingResultBean App = (PingResultBean) bean;
-        // Both patterns use the default locale. "aa" puts the AM/PM marker before a 24-hour HH:mm,
+        // Both patterns use the default locale. "aa" puts the AM/PM marker before a 12-hour hh:mm,
         // and the two parts end up on separate lines.
         String formatDay = "MM月dd日";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(formatDay);
         String date = simpleDateFormat.format(new Date(App.timestamp));
-        SimpleDateFormat timeFormatter = new SimpleDateFormat("aaHH:mm");
+        SimpleDateFormat timeFormatter = new SimpleDateFormat("aahh:mm");
         String pmAm = timeFormatter.format(new Date(App.timestamp));
         String dateValue = date + "\n" + pmAm;
         holder.setText(2131232053, dateValue);
-        //丢包率
-        int lostPackage = (App.sendCount - App.receiveCount) * 100 / App.sendCount;
+        //丢包率 (a test stopped before its first probe sent nothing)
+        int lostPackage = App.sendCount == 0 ? 0 : (App.sendCount - App.receiveCount) * 100 / App.sendCount;
         holder.setText(2131231997, lostPackage + "%");
         //发送
         holder.setText(R.id.tv_send, App.sendCount + "");

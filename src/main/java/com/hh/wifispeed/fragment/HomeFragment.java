@@ -204,7 +204,9 @@ public class HomeFragment extends Fragment {
         // views.
         View view = inflater.inflate(2131427421, null);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         isCreated = true;
         // Chosen once per view creation, so the gauge level is fixed for the life of this view.
@@ -224,7 +226,7 @@ public class HomeFragment extends Fragment {
 
         updateProgress(0);
         ConfigHelper.apply(AppManager.getInstance().getConfig(), null, null);
-        new NativeAdLoader(getActivity()).load(frameLayout, "YOUR_AD_CODE_ID");
+        adHelper.load(frameLayout, "YOUR_AD_CODE_ID");
         return view;
     }
 
@@ -234,8 +236,7 @@ public class HomeFragment extends Fragment {
         super.onDestroy();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
-        // nativeAd is read from adHelper, but the ads actually shown come from separate loader
-        // instances created in onCreateView.
+        // adHelper is the loader that onCreateView loads the shown ad with.
         if (adHelper != null && adHelper.nativeAd != null) {
             adHelper.nativeAd.destroy();
         }

@@ -114,7 +114,9 @@ public class MineFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_mine, null);
         unbinder = ButterKnife.bind(this, view);
         isCreated = true;
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // A missing preference counts as enabled. The false initializer is always overwritten
         // here.
         pushEnabled = getActivity().getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).getBoolean("pushStatus", true);

@@ -75,8 +75,7 @@ public class AccountScreensTest {
         activity.editText.setText("测速很准");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         click(activity.tv_titleRight);
-        assertTrue(activity.isFinishing());
-        ServerRule.await(() -> rule.server.advices.size() == 1);
+        ServerRule.await(() -> rule.server.advices.size() == 1 && activity.isFinishing());
         JsonObject advice = rule.server.advices.get(0);
         assertEquals("测速很准", advice.get("feedbackDesc").getAsString());
         assertEquals("100001", advice.get("userId").getAsString());

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.hh.wifispeed.R;
 import com.hh.wifispeed.bean.EB_BatteryInfo;
 import com.hh.wifispeed.bean.PhoneAttributeBean;
+import com.hh.wifispeed.bean.PingResultBean;
+import com.hh.wifispeed.bean.PingResultHistoryData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import app.common.AppHelper;
 import app.ui.util.ConfigStore;
 import testutil.ServerRule;
 
@@ -57,15 +60,20 @@ public class PhoneToolsTest {
         assertEquals("127.0.0.1", ConfigStore.getPingHistory(activity).get(0).address);
         ping(activity, "127.0.0.2");
         click(activity.tv_open);
+        // a test stopped before its first probe came back is saved with nothing sent
+        PingResultHistoryData stored = new PingResultHistoryData();
+        stored.beans = ConfigStore.getPingHistory(activity);
+        stored.beans.add(new PingResultBean());
+        activity.getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0).edit().putString("pingHistoryData", AppHelper.toJson(stored)).commit();
 
         click(activity.img_right2);
         Intent next = shadowOf(activity).getNextStartedActivity();
         PingHistoryActivity history = Robolectric.buildActivity(PingHistoryActivity.class, next).setup().get();
-        assertEquals(2, history.adapter.getItemCount());
+        assertEquals(3, history.adapter.getItemCount());
 
         click(history.tv_titleRight);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
-        assertEquals(2, history.adapter.getItemCount());
+        assertEquals(3, history.adapter.getItemCount());
         click(history.tv_titleRight);
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.btn_confirm));

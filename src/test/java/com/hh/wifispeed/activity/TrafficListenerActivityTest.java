@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.INetworkStatsService;
 import android.os.Looper;
 import android.os.Process;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -117,17 +119,38 @@ public class TrafficListenerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("3.00KB/s", text(activity.tv_downloadSpeed));
 
-        // coming back scans again from an empty list
-        refreshes[0] = 0;
-        controller.pause().resume();
-        ServerRule.await(() -> refreshes[0] > 2);
-        assertEquals(3, activity.appInfos.size());
+        // coming back scans again from an empty list, each time
+        for (int resume = 0; resume < 2; resume++) {
+            refreshes[0] = 0;
+            controller.pause().resume();
+            ServerRule.await(() -> refreshes[0] > 2);
+            assertEquals(3, activity.appInfos.size());
+        }
     }
 
     @Test
-    public void withoutPhoneStateAsksForIt() {
-        TrafficListenerActivity activity = Robolectric.buildActivity(TrafficListenerActivity.class).setup().get();
+    public void asksForPhoneStateThenUsageAccessAndLoadsOnReturn() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
+                ReflectionHelpers.createNullProxy(INetworkStatsService.class));
+        ShadowNetworkStatsManager.RECORDS.clear();
+        record(WIFI, -1, System.currentTimeMillis() - 1000, 6000, 4000);
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        // usage access is off until the user turns it on in settings
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        ActivityController<TrafficListenerActivity> controller = Robolectric.buildActivity(TrafficListenerActivity.class).setup();
+        TrafficListenerActivity activity = controller.get();
         assertEquals("请设置同意访问手机状态权限", ShadowToast.getTextOfLatestToast());
         assertNull(activity.networkStats);
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity).getNextStartedActivity(); // the permission prompt
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("android.settings.USAGE_ACCESS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+        // the user grants usage access there and comes back
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        controller.pause().resume();
+        assertEquals(MessageUtils.formatTraffic(10000), text(activity.tv_wifiNum));
     }
 }
