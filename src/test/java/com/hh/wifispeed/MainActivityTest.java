@@ -102,15 +102,20 @@ public class MainActivityTest {
         assertEquals(90, ((EB_BatteryInfo) details.getSerializableExtra("batteryInfo")).level);
     }
 
+    /** Stores the server config with ads on and starts the ad SDK. */
+    public static void adsOn(MyAppServerConfigInfo config) {
+        config.setValue("0");
+        ConfigStore.saveConfig(RuntimeEnvironment.getApplication(), config);
+        TTAdSdk.init(RuntimeEnvironment.getApplication(), null, new app.ui.ad.AdInitListener());
+    }
+
     @Test
     public void homeSpeedTestWaitsForTheRewardAdWhenAdsAreOn() {
-        MyAppServerConfigInfo config = new MyAppServerConfigInfo();
-        config.setValue("0");
-        config.setVideoAd("0");
-        ConfigStore.saveConfig(RuntimeEnvironment.getApplication(), config);
         RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0).edit()
                 .putString("adConfigInfo", "{\"encourageId\":\"945000001\"}").commit();
-        TTAdSdk.init(RuntimeEnvironment.getApplication(), null, new app.ui.ad.AdInitListener());
+        MyAppServerConfigInfo config = new MyAppServerConfigInfo();
+        config.setVideoAd("0");
+        adsOn(config);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) activity.fragments[0];
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -126,10 +131,8 @@ public class MainActivityTest {
     @Test
     public void homeFeedAdIsReleasedWhenMainCloses() {
         MyAppServerConfigInfo config = new MyAppServerConfigInfo();
-        config.setValue("0");
         config.setInfoStreamAd("0");
-        ConfigStore.saveConfig(RuntimeEnvironment.getApplication(), config);
-        TTAdSdk.init(RuntimeEnvironment.getApplication(), null, new app.ui.ad.AdInitListener());
+        adsOn(config);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         FrameLayout frame = ((HomeFragment) controller.get().fragments[0]).frameLayout;
         ServerRule.await(() -> frame.getChildCount() > 0);

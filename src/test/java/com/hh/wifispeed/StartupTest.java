@@ -77,6 +77,15 @@ public class StartupTest {
                 .putString("appId", "5000000").putString("splashId", splashId).commit();
     }
 
+    /** A start of a signed-in user who agreed before, with splash ads on under the given id. */
+    public HomeSplashActivity launchSignedIn(String splashId) {
+        rule.signIn();
+        ConfigStore.setAgreed(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        trackSettings(true, splashId);
+        return launch();
+    }
+
     @Test
     public void firstStartAsksConsentThenLogsInAndOpensMain() {
         HomeSplashActivity activity = launch();
@@ -124,11 +133,7 @@ public class StartupTest {
 
     @Test
     public void splashAdShowsAndClosingItOpensMain() {
-        rule.signIn();
-        ConfigStore.setAgreed(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
-        trackSettings(true, "887000001");
-        HomeSplashActivity activity = launch();
+        HomeSplashActivity activity = launchSignedIn("887000001");
         ServerRule.await(() -> activity.splashContainer.getChildCount() > 0 && activity.isShowAd);
         assertNull(shadowOf(activity).getNextStartedActivity());
         click(activity.splashContainer.getChildAt(0));
@@ -137,11 +142,7 @@ public class StartupTest {
 
     @Test
     public void failingSplashAdIsTriedThreeTimesThenGoesOn() {
-        rule.signIn();
-        ConfigStore.setAgreed(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
-        trackSettings(true, null);
-        HomeSplashActivity activity = launch();
+        HomeSplashActivity activity = launchSignedIn(null);
         assertEquals(MainActivity.class.getName(), awaitNext(activity).getComponent().getClassName());
         assertEquals(0, activity.loadRetries);
         assertFalse(activity.isShowAd);
@@ -162,11 +163,7 @@ public class StartupTest {
     @Test
     @Config(shadows = ShadowRenderFailingAdNative.class, instrumentedPackages = "com.bytedance.sdk.openadsdk")
     public void splashAdThatFailsToRenderGoesOn() {
-        rule.signIn();
-        ConfigStore.setAgreed(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
-        trackSettings(true, "887000001");
-        HomeSplashActivity activity = launch();
+        HomeSplashActivity activity = launchSignedIn("887000001");
         assertEquals(MainActivity.class.getName(), awaitNext(activity).getComponent().getClassName());
         assertFalse(activity.isShowAd);
     }
