@@ -180,13 +180,11 @@ public class StartupTest {
     @Test
     public void launcherTypeStartPostsBackToFront() {
         trackSettings(true, "887000001");
-        MyAppServerConfigInfo config = new MyAppServerConfigInfo();
-        config.setValue("0");
-        config.setOpenScreenAd("0");
-        ConfigStore.saveConfig(RuntimeEnvironment.getApplication(), config);
         RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0).edit()
                 .putString("adConfigInfo", "{\"screenId\":\"887000001\"}").commit();
-        com.bytedance.sdk.openadsdk.TTAdSdk.init(RuntimeEnvironment.getApplication(), null, new app.ui.ad.AdInitListener());
+        MyAppServerConfigInfo config = new MyAppServerConfigInfo();
+        config.setOpenScreenAd("0");
+        MainActivityTest.adsOn(config);
         BackToFrontSubscriber subscriber = new BackToFrontSubscriber();
         EventBus.getDefault().register(subscriber);
         try {

@@ -64,7 +64,7 @@ public class PhoneToolsTest {
         PingResultHistoryData stored = new PingResultHistoryData();
         stored.beans = ConfigStore.getPingHistory(activity);
         stored.beans.add(new PingResultBean());
-        activity.getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0).edit().putString("pingHistoryData", AppHelper.toJson(stored)).commit();
+        ConfigStore.prefs(activity).edit().putString("pingHistoryData", AppHelper.toJson(stored)).commit();
 
         click(activity.img_right2);
         Intent next = shadowOf(activity).getNextStartedActivity();
