@@ -6,7 +6,7 @@ set -euo pipefail
 out=target
 mkdir -p "$out/classes" "$out/generated-sources/r"
 res=(-S src/main/res)
-pkgs=com.calsalix.weatherlib:com.qq.e:com.bytedance.sdk.openadsdk
+pkgs=
 for aar in "$out"/aar/*.aar; do
   dir="$out/aar/$(basename "$aar" .aar)"
   if [ ! -d "$dir" ]; then
@@ -16,7 +16,7 @@ for aar in "$out"/aar/*.aar; do
   fi
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
-  [ -n "$pkg" ] && pkgs="$pkgs:$pkg"
+  [ -n "$pkg" ] && pkgs="${pkgs:+$pkgs:}$pkg"
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" -A src/main/assets \

@@ -56,7 +56,7 @@ public class RewardRecordAdapter extends BaseAdapter {
         // Both branches must set the title, because a recycled row may still hold the other title.
         // Only position 0 gets the app-name title.
         if(position==0){
-            holder.titleText.setText(context.getResources().getString(com.qq.e.R.string.app_name)+"送现金");
+            holder.titleText.setText(context.getResources().getString(R.string.app_name)+"送现金");
         }else{
             holder.titleText.setText("看视频得");
         }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.hh.wifispeed.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -29,19 +30,19 @@ public class ClearHistoryDialog {
     public ClearHistoryDialog(Context context, String title, Callback2 callBack) {
         this.callback = callBack;
         this.context = context;
-        this.dialog = new Dialog(this.context, 2131690006);
+        this.dialog = new Dialog(this.context, R.style.DialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        this.contentView = inflater.inflate(2131427406, null);
-        TextView textTitle = (TextView) this.contentView.findViewById(2131232055);
+        this.contentView = inflater.inflate(R.layout.dialog_clear_history, null);
+        TextView textTitle = (TextView) this.contentView.findViewById(R.id.tv_dialog_title);
         Window window = this.dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
         // -1 is MATCH_PARENT, giving a full-width window with no decor padding.
         layoutParams.width = -1;
         window.setAttributes(layoutParams);
-        TextView textTips = (TextView) this.contentView.findViewById(2131231925);
-        this.cancelButton = (Button) this.contentView.findViewById(2131230824);
-        this.confirmButton = (Button) this.contentView.findViewById(2131230825);
+        TextView textTips = (TextView) this.contentView.findViewById(R.id.tv_content);
+        this.cancelButton = (Button) this.contentView.findViewById(R.id.btn_cancel);
+        this.confirmButton = (Button) this.contentView.findViewById(R.id.btn_confirm);
 
         final String sureText = "确定清除所有Ping历史记录吗？";
 

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.hh.wifispeed.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,9 +20,9 @@ public class CommonDialog {
     public CommonDialog(Context context, DialogCallback callBack) {
         this.callback = callBack;
         this.context = context;
-        this.dialog = new Dialog(this.context, 2131690006);
+        this.dialog = new Dialog(this.context, R.style.DialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        this.contentView = inflater.inflate(2131427400, null);
+        this.contentView = inflater.inflate(R.layout.dialog_common, null);
         Window window = this.dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -29,8 +30,8 @@ public class CommonDialog {
         // content flush with the edges.
         layoutParams.width = -1;
         window.setAttributes(layoutParams);
-        this.contentView.findViewById(2131232043).setOnClickListener(new ConfirmClickListener(this));
-        this.contentView.findViewById(2131230965).setOnClickListener(new CancelClickListener(this));
+        this.contentView.findViewById(R.id.tv_sure).setOnClickListener(new ConfirmClickListener(this));
+        this.contentView.findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));
         this.dialog.show();
         this.dialog.setContentView(this.contentView);
         // The setCanceledOnTouchOutside(true) call that follows turns cancelable back on. Outside

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.callback.DualActionListener;
 
-import com.qq.e.R;
+import com.hh.wifispeed.R;
 
 import java.util.regex.Pattern;
 
@@ -45,29 +45,29 @@ public class PrivacyDialog {
         super();
         this.callback = callback;
         this.context = context;
-        this.dialog = new Dialog(this.context, 2131690006);
+        this.dialog = new Dialog(this.context, R.style.DialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        this.contentView = inflater.inflate(2131427401, null);
+        this.contentView = inflater.inflate(R.layout.dialog_privacy, null);
         Window window = this.dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = -1;
         window.setAttributes(layoutParams);
-        TextView titleText = (TextView) this.contentView.findViewById(2131232055);
+        TextView titleText = (TextView) this.contentView.findViewById(R.id.tv_dialog_title);
         String titleStr = titleText.getText().toString();
         // replaceAll reads the app name as a replacement pattern, so a '$' or '\' in it is taken
         // as a group reference or escape.
         titleStr = titleStr.replaceAll("app_name", this.context.getResources().getString(R.string.app_name));
         titleText.setText(titleStr);
-        TextView contentText = (TextView) this.contentView.findViewById(2131231925);
+        TextView contentText = (TextView) this.contentView.findViewById(R.id.tv_content);
         String contentStr = contentText.getText().toString();
         contentStr = contentStr.replaceAll("app_name", this.context.getResources().getString(R.string.app_name));
         contentText.setText(contentStr);
-        this.detailLayout = (LinearLayout) this.contentView.findViewById(2131231632);
-        this.checkBox = this.contentView.findViewById(2131230963);
+        this.detailLayout = (LinearLayout) this.contentView.findViewById(R.id.ll_detail);
+        this.checkBox = this.contentView.findViewById(R.id.iv_check);
         this.detailLayout.setOnClickListener(new ToggleSelectClickListener(this));
-        this.exitButton = this.contentView.findViewById(2131230824);
-        this.agreeButton = this.contentView.findViewById(2131230825);
+        this.exitButton = this.contentView.findViewById(R.id.btn_cancel);
+        this.agreeButton = this.contentView.findViewById(R.id.btn_confirm);
         this.agreeButton.setOnClickListener(new ConfirmCheckClickListener(this));
         this.exitButton.setOnClickListener(new ExitClickListener(this));
         this.dialog.show();
@@ -96,7 +96,7 @@ public class PrivacyDialog {
             // span covers the same range as the clickable one.
             ss.setSpan(new UserAgreementSpan(this), start, end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.context.getResources().getColor(com.hh.wifispeed.R.color.button_color));//需要设置的颜色
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.context.getResources().getColor(R.color.button_color));//需要设置的颜色
             ss.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             contentText.setText(ss);
             // LinkMovementMethod routes taps to the ClickableSpan. With no match the text stays
@@ -112,7 +112,7 @@ public class PrivacyDialog {
             int end = matcher2.end();
             ss.setSpan(new PrivacySpan(this), start, end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.context.getResources().getColor(com.hh.wifispeed.R.color.button_color));//需要设置的颜色
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.context.getResources().getColor(R.color.button_color));//需要设置的颜色
             ss.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             contentText.setText(ss);
             contentText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -28,7 +28,7 @@ public class RewardDialog {
         this.remainingTimes = remainingTimes;
         this.callback = callback;
         this.context = context;
-        this.dialog = new Dialog(this.context, 2131690006);
+        this.dialog = new Dialog(this.context, R.style.DialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this.context);
         this.contentView = inflater.inflate(R.layout.dialog_reward, null);
         Window window = this.dialog.getWindow();
@@ -41,8 +41,8 @@ public class RewardDialog {
         // appended.
         String contentStr = MoneyFormatter.format(100d, MyApplication.getUserInfo().getSignMoney());
         contentText.setText(contentStr+"元");
-        this.contentView.findViewById(2131232043).setOnClickListener(new RewardClickListener(this));
-        this.contentView.findViewById(2131231913).setOnClickListener(new RewardDismissClickListener(this));
+        this.contentView.findViewById(R.id.tv_sure).setOnClickListener(new RewardClickListener(this));
+        this.contentView.findViewById(R.id.tv_giveUp).setOnClickListener(new RewardDismissClickListener(this));
         this.dialog.show();
         this.dialog.setContentView(this.contentView);
         // Neither the back key nor an outside touch closes it; only the two wired buttons do.

@@ -12,7 +12,7 @@ import com.hh.wifispeed.MyApplication;
 import com.hh.wifispeed.activity.HomeSplashActivity;
 import com.hh.wifispeed.bean.ADConfigInfo;
 import com.hh.wifispeed.bean.MyAppServerConfigInfo;
-import com.qq.e.R;
+import com.hh.wifispeed.R;
 import com.calsalix.lib_trackx.TrackManager;
 
 import app.common.AppHelper;

@@ -74,17 +74,17 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) activity.fragments[0];
         assertFalse(home.isHidden());
-        tap(home, 2131231750);
+        tap(home, R.id.ll_icon_8);
         assertEquals("停止测试", text(home.tv_start));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         int progress = home.progressBar.getProgress();
         assertTrue(progress >= 10 && progress < 60);
         assertEquals(String.valueOf(progress), text(home.tv_result));
-        tap(home, 2131231750);
+        tap(home, R.id.ll_icon_8);
         assertEquals("开始测试", text(home.tv_start));
         assertEquals(0, home.progressBar.getProgress());
 
-        int[] ids = {2131230971, 2131231759, 2131231758, 2131231746, 2131231745, 2131231740, 2131231754, 2131230997, 2131231756};
+        int[] ids = {R.id.img_hundredReward, R.id.ll_icon_1, R.id.ll_icon_2, R.id.ll_icon_3, R.id.rl_icon_5, R.id.rlNoiseLayout, R.id.ll_icon_6, R.id.img_icon_7, R.id.rl_icon_4};
         Class<?>[] screens = {VideoWithdrawActivity.class, WifiTestActivity.class, WifiConnectDeviceTestActivity.class,
                 WifiRepairActivity.class, QueryPhoneActivity.class, TestNoiceActivity.class, TestPingActivity.class,
                 WifiHealthTestActivity.class, TrafficListenerActivity.class};
@@ -96,7 +96,7 @@ public class MainActivityTest {
         activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 50));
         shadowOf(Looper.getMainLooper()).idle();
-        tap(home, 2131231743);
+        tap(home, R.id.rlPhoneDetails);
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhoneDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(90, ((EB_BatteryInfo) details.getSerializableExtra("batteryInfo")).level);
@@ -120,7 +120,7 @@ public class MainActivityTest {
         HomeFragment home = (HomeFragment) activity.fragments[0];
         ViewGroup content = activity.findViewById(android.R.id.content);
         int before = content.getChildCount();
-        tap(home, 2131231750);
+        tap(home, R.id.ll_icon_8);
         assertEquals("开始测试", text(home.tv_start));
         assertEquals(before + 1, content.getChildCount());
         click(content.getChildAt(before));

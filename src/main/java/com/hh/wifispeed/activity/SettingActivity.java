@@ -37,7 +37,7 @@ public class SettingActivity extends BaseActivity {
 
     @BindView(R.id.img_switch) public ImageView img_switch;
 
-    @OnClick({2131231736, 2131231748, 2131231757, R.id.tv_contact, R.id.tv_loginOut, 2131231753})
+    @OnClick({R.id.rl_profile, R.id.rl_privacy, R.id.rl_agreement, R.id.tv_contact, R.id.tv_loginOut, R.id.rl_push})
     public void clickMenu(View view) {
         // Any tap within 1500 ms of the last accepted tap is ignored, for every menu item. For
         // example, taps at t=1000 and t=2000 accept only the first. The first tap always passes
@@ -47,17 +47,17 @@ public class SettingActivity extends BaseActivity {
         }
         lastClickTime = System.currentTimeMillis();
         switch (view.getId()) {
-            case 2131231757:
+            case R.id.rl_agreement:
                 WebViewActivity.openPage(this, 0);
                 break;
-            case 2131231748:
+            case R.id.rl_privacy:
                 WebViewActivity.openPage(this, 1);
                 break;
             // Copies the string resource to the system clipboard, then confirms with a toast.
             case R.id.tv_contact://复制到剪切板
 // 获得剪贴板管理器
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Label", getResources().getString(2131623971));
+                ClipData clip = ClipData.newPlainText("Label", getResources().getString(R.string.contact));
 // 将文本内容放到系统剪贴板里。
                 cmb.setPrimaryClip(clip);
 
@@ -65,7 +65,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             // Flips the push flag and mirrors it on the switch image. It is saved with commit()
             // under the same file and key that initView reads back.
-            case 2131231753:
+            case R.id.rl_push:
                 pushEnabled = !pushEnabled;
                 img_switch.setSelected(pushEnabled);
                 SharedPreferences.Editor editor = getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit();
@@ -79,7 +79,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427369;
+        return R.layout.activity_setting;
     }
 
     @Override

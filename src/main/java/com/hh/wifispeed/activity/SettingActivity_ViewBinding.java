@@ -60,28 +60,28 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     // Views bound only for clicks are held by this binding so unbind can clear their listeners.
-    menuOneView = Utils.findRequiredView(source, 2131231736, "method 'clickMenu'");
+    menuOneView = Utils.findRequiredView(source, R.id.rl_profile, "method 'clickMenu'");
     menuOneView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.clickMenu(v);
       }
     });
-    menuTwoView = Utils.findRequiredView(source, 2131231748, "method 'clickMenu'");
+    menuTwoView = Utils.findRequiredView(source, R.id.rl_privacy, "method 'clickMenu'");
     menuTwoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.clickMenu(v);
       }
     });
-    menuThreeView = Utils.findRequiredView(source, 2131231757, "method 'clickMenu'");
+    menuThreeView = Utils.findRequiredView(source, R.id.rl_agreement, "method 'clickMenu'");
     menuThreeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.clickMenu(v);
       }
     });
-    switchView = Utils.findRequiredView(source, 2131231753, "method 'clickMenu'");
+    switchView = Utils.findRequiredView(source, R.id.rl_push, "method 'clickMenu'");
     switchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -1,5 +1,6 @@
 package com.hh.wifispeed.activity;
 
+import com.hh.wifispeed.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -22,11 +23,11 @@ import java.util.HashMap;
  * Feedback screen. The right-hand title text acts as the submit button.
  */
 public class SuggestionActivity extends BaseActivity {
-    @BindView(2131230906) public EditText editText;
+    @BindView(R.id.et_suggestion) public EditText editText;
 
     @Override
     public int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_suggestion;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.hh.wifispeed.activity;
 
+import com.hh.wifispeed.R;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,7 +23,7 @@ public class SuggestionActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.activity = activity;
 
     // This is a required lookup, so binding fails at once if the layout lacks this id.
-    activity.editText = Utils.findRequiredViewAsType(source, 2131230906, "field 'editText'", EditText.class);
+    activity.editText = Utils.findRequiredViewAsType(source, R.id.et_suggestion, "field 'editText'", EditText.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ public class TestAppSpeedActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427373;
+        return R.layout.activity_test_app_speed;
     }
 
     @Override
@@ -63,35 +63,35 @@ public class TestAppSpeedActivity extends BaseActivity {
         }
         switch (type) {
             case 5:
-                appList.add(new TestAppBean(2131165471, "拼多多"));
-                appList.add(new TestAppBean(2131165472, "淘宝"));
-                appList.add(new TestAppBean(2131165473, "京东"));
+                appList.add(new TestAppBean(R.drawable.ic_app_13, "拼多多"));
+                appList.add(new TestAppBean(R.drawable.ic_app_14, "淘宝"));
+                appList.add(new TestAppBean(R.drawable.ic_app_15, "京东"));
 
                 break;
             case 6:
-                appList.add(new TestAppBean(2131165474, "爱奇艺"));
-                appList.add(new TestAppBean(2131165475, "腾讯视频"));
-                appList.add(new TestAppBean(2131165476, "优酷视频"));
-                appList.add(new TestAppBean(2131165477, "哔哩哔哩"));
+                appList.add(new TestAppBean(R.drawable.ic_app_16, "爱奇艺"));
+                appList.add(new TestAppBean(R.drawable.ic_app_17, "腾讯视频"));
+                appList.add(new TestAppBean(R.drawable.ic_app_18, "优酷视频"));
+                appList.add(new TestAppBean(R.drawable.ic_app_19, "哔哩哔哩"));
                 break;
             case 7:
-                appList.add(new TestAppBean(2131165459, "地铁跑酷"));
-                appList.add(new TestAppBean(2131165460, "王者荣耀"));
-                appList.add(new TestAppBean(2131165461, "和平精英"));
-                appList.add(new TestAppBean(2131165462, "梦幻西游"));
+                appList.add(new TestAppBean(R.drawable.ic_app_1, "地铁跑酷"));
+                appList.add(new TestAppBean(R.drawable.ic_app_2, "王者荣耀"));
+                appList.add(new TestAppBean(R.drawable.ic_app_3, "和平精英"));
+                appList.add(new TestAppBean(R.drawable.ic_app_4, "梦幻西游"));
                 break;
             case 8:
-                appList.add(new TestAppBean(2131165463, "抖音"));
-                appList.add(new TestAppBean(2131165464, "快手"));
-                appList.add(new TestAppBean(2131165465, "小红书"));
-                appList.add(new TestAppBean(2131165466, "微视"));
+                appList.add(new TestAppBean(R.drawable.ic_app_5, "抖音"));
+                appList.add(new TestAppBean(R.drawable.ic_app_6, "快手"));
+                appList.add(new TestAppBean(R.drawable.ic_app_7, "小红书"));
+                appList.add(new TestAppBean(R.drawable.ic_app_8, "微视"));
 
                 break;
             case 9:
-                appList.add(new TestAppBean(2131165467, "UC浏览器"));
-                appList.add(new TestAppBean(2131165468, "知乎"));
-                appList.add(new TestAppBean(2131165469, "网易新闻"));
-                appList.add(new TestAppBean(2131165470, "今日头条"));
+                appList.add(new TestAppBean(R.drawable.ic_app_9, "UC浏览器"));
+                appList.add(new TestAppBean(R.drawable.ic_app_10, "知乎"));
+                appList.add(new TestAppBean(R.drawable.ic_app_11, "网易新闻"));
+                appList.add(new TestAppBean(R.drawable.ic_app_12, "今日头条"));
                 break;
         }
         adapter = new TestAppAdapter(this, appList);

@@ -30,13 +30,13 @@ public class TestNoiceActivity extends BaseActivity {
 
     @BindView(R.id.tv_result) public TextView tv_result;
 
-    @BindViews({2131231990, 2131231991, 2131231992, 2131231993, 2131231994}) public List<TextView> textViews;
+    @BindViews({R.id.tv_level1, R.id.tv_level2, R.id.tv_level3, R.id.tv_level4, R.id.tv_level5}) public List<TextView> textViews;
 
     public NoiseDetector noiseDetector;
 
     @Override
     public int getLayoutId() {
-        return 2131427374;
+        return R.layout.activity_test_noise;
     }
 
 

@@ -30,11 +30,11 @@ public class TestNoiceActivity_ViewBinding extends BaseActivity_ViewBinding {
     // All five lookups are required, so none can be null and the list always holds 5 views. They
     // appear in the order their ids are listed.
     activity.textViews = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, 2131231990, "field 'textViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, 2131231991, "field 'textViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, 2131231992, "field 'textViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, 2131231993, "field 'textViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, 2131231994, "field 'textViews'", TextView.class));
+        Utils.findRequiredViewAsType(source, R.id.tv_level1, "field 'textViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_level2, "field 'textViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_level3, "field 'textViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_level4, "field 'textViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_level5, "field 'textViews'", TextView.class));
   }
 
   @Override

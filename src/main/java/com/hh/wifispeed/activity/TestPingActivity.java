@@ -56,7 +56,7 @@ public class TestPingActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427366;
+        return R.layout.activity_test_ping;
     }
 
     /**
@@ -127,8 +127,8 @@ public class TestPingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        img_right1.setImageResource(2131165479);
-        img_right2.setImageResource(2131165480);
+        img_right1.setImageResource(R.drawable.ic_ping_reset);
+        img_right2.setImageResource(R.drawable.ic_ping_history);
         setTitleText("Ping测试");
         customBack = true;
     }

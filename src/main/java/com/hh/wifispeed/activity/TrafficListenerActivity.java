@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.hh.wifispeed.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hh.wifispeed.adapter.TrafficAppAdapter;
 import com.hh.wifispeed.base.BaseActivity;
@@ -238,13 +238,13 @@ public class TrafficListenerActivity extends BaseActivity {
     public final void updateTabs() {
         if (this.mobileMode) {
             this.tv_mobile.setTextColor(getResources().getColor(R.color.white));
-            this.tv_wifi.setTextColor(getResources().getColor(2131034306));
-            this.tv_mobile.setBackgroundResource(2131165866);
+            this.tv_wifi.setTextColor(getResources().getColor(R.color.tab_text_normal));
+            this.tv_mobile.setBackgroundResource(R.drawable.bg_tab_selected);
             this.tv_wifi.setBackgroundColor(Color.argb(0, 0, 0, 0));
         } else {
             this.tv_wifi.setTextColor(getResources().getColor(R.color.white));
-            this.tv_mobile.setTextColor(getResources().getColor(2131034306));
-            this.tv_wifi.setBackgroundResource(2131165866);
+            this.tv_mobile.setTextColor(getResources().getColor(R.color.tab_text_normal));
+            this.tv_wifi.setBackgroundResource(R.drawable.bg_tab_selected);
             this.tv_mobile.setBackgroundColor(Color.argb(0, 0, 0, 0));
         }
         Collections.sort(this.appInfos, new TrafficComparator());
@@ -276,7 +276,7 @@ public class TrafficListenerActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427375;
+        return R.layout.activity_traffic_listener;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.hh.wifispeed.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hh.wifispeed.base.BaseActivity_ViewBinding;
 

@@ -52,19 +52,19 @@ public class Functions1Adapter extends RecyclerView.Adapter {
      */
     public List<i_2<Integer, String, Integer>> items = new ArrayList<i_2<Integer, String, Integer>>() {
         {
-            add(new i_2<>(0, "WIFI信号测试", 2131165373));
-            add(new i_2<>(1, "蹭网检测", 2131165379));
-            add(new i_2<>(2, "网络诊断", 2131165380));
-            add(new i_2<>(3, "噪音检测", 2131165381));
-            add(new i_2<>(4, "手机归属地", 2131165382));
-            add(new i_2<>(5, "购物测速", 2131165383));
-            add(new i_2<>(6, "视频测速", 2131165384));
-            add(new i_2<>(7, "游戏测速", 2131165385));
-            add(new i_2<>(8, "直播测速", 2131165386));
-            add(new i_2<>(9, "资讯测速", 2131165374));
-            add(new i_2<>(10, "Ping测试", 2131165375));
-            add(new i_2<>(11, "WIFI安全体检", 2131165376));
-            add(new i_2<>(12, "手机详情", 2131165377));
+            add(new i_2<>(0, "WIFI信号测试", R.drawable.ic_fun_wifi_test));
+            add(new i_2<>(1, "蹭网检测", R.drawable.ic_fun_devices));
+            add(new i_2<>(2, "网络诊断", R.drawable.ic_fun_repair));
+            add(new i_2<>(3, "噪音检测", R.drawable.ic_fun_noise));
+            add(new i_2<>(4, "手机归属地", R.drawable.ic_fun_location));
+            add(new i_2<>(5, "购物测速", R.drawable.ic_fun_shopping));
+            add(new i_2<>(6, "视频测速", R.drawable.ic_fun_video));
+            add(new i_2<>(7, "游戏测速", R.drawable.ic_fun_game));
+            add(new i_2<>(8, "直播测速", R.drawable.ic_fun_live));
+            add(new i_2<>(9, "资讯测速", R.drawable.ic_fun_news));
+            add(new i_2<>(10, "Ping测试", R.drawable.ic_fun_ping));
+            add(new i_2<>(11, "WIFI安全体检", R.drawable.ic_fun_wifi_safe));
+            add(new i_2<>(12, "手机详情", R.drawable.ic_fun_phone));
         }
     };
 
@@ -74,17 +74,17 @@ public class Functions1Adapter extends RecyclerView.Adapter {
      */
     public List<i_2<Integer, String, Integer>> compactItems = new ArrayList<i_2<Integer, String, Integer>>() {
         {
-            add(new i_2<>(0, "WIFI信号测试", 2131165373));
-            add(new i_2<>(1, "蹭网检测", 2131165379));
-            add(new i_2<>(2, "网络诊断", 2131165380));
-            add(new i_2<>(4, "手机归属地", 2131165382));
-            add(new i_2<>(5, "购物测速", 2131165383));
-            add(new i_2<>(6, "视频测速", 2131165384));
-            add(new i_2<>(7, "游戏测速", 2131165385));
-            add(new i_2<>(8, "直播测速", 2131165386));
-            add(new i_2<>(9, "资讯测速", 2131165374));
-            add(new i_2<>(10, "Ping测试", 2131165375));
-            add(new i_2<>(11, "WIFI安全体检", 2131165376));
+            add(new i_2<>(0, "WIFI信号测试", R.drawable.ic_fun_wifi_test));
+            add(new i_2<>(1, "蹭网检测", R.drawable.ic_fun_devices));
+            add(new i_2<>(2, "网络诊断", R.drawable.ic_fun_repair));
+            add(new i_2<>(4, "手机归属地", R.drawable.ic_fun_location));
+            add(new i_2<>(5, "购物测速", R.drawable.ic_fun_shopping));
+            add(new i_2<>(6, "视频测速", R.drawable.ic_fun_video));
+            add(new i_2<>(7, "游戏测速", R.drawable.ic_fun_game));
+            add(new i_2<>(8, "直播测速", R.drawable.ic_fun_live));
+            add(new i_2<>(9, "资讯测速", R.drawable.ic_fun_news));
+            add(new i_2<>(10, "Ping测试", R.drawable.ic_fun_ping));
+            add(new i_2<>(11, "WIFI安全体检", R.drawable.ic_fun_wifi_safe));
         }
     };
 

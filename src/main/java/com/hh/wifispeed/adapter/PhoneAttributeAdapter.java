@@ -23,14 +23,14 @@ public class PhoneAttributeAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder holder, Object bean) {
         PhoneAttributeBean phoneAttributeBean = (PhoneAttributeBean) bean;
-        holder.setImageResource(2131230972, phoneAttributeBean.getImageResource());
+        holder.setImageResource(R.id.iv_attribute, phoneAttributeBean.getImageResource());
         holder.setText(R.id.tv_name, phoneAttributeBean.getName());
         // With a null or empty column list, this call leaves the header texts and the grid
         // untouched.
         if (phoneAttributeBean.getColumnBeans() != null && phoneAttributeBean.getColumnBeans().size() > 0) {
             // The first column fills the header texts, but the grid adapter still gets the whole
             // list, first entry included.
-            holder.setText(2131231921, ((PhoneAttributeColumnBean) phoneAttributeBean.getColumnBeans().get(0)).getName());
+            holder.setText(R.id.tv_header_name, ((PhoneAttributeColumnBean) phoneAttributeBean.getColumnBeans().get(0)).getName());
             holder.setText(R.id.tv_model, ((PhoneAttributeColumnBean) phoneAttributeBean.getColumnBeans().get(0)).getValue());
             /**
              * 单个手机属性信息

@@ -29,10 +29,10 @@ public class PingHistoryAdapter extends BaseQuickAdapter {
         SimpleDateFormat timeFormatter = new SimpleDateFormat("aahh:mm");
         String pmAm = timeFormatter.format(new Date(App.timestamp));
         String dateValue = date + "\n" + pmAm;
-        holder.setText(2131232053, dateValue);
+        holder.setText(R.id.tv_date, dateValue);
         //丢包率 (a test stopped before its first probe sent nothing)
         int lostPackage = App.sendCount == 0 ? 0 : (App.sendCount - App.receiveCount) * 100 / App.sendCount;
-        holder.setText(2131231997, lostPackage + "%");
+        holder.setText(R.id.tv_lossRate, lostPackage + "%");
         //发送
         holder.setText(R.id.tv_send, App.sendCount + "");
         //接收

@@ -23,7 +23,7 @@ public class TrafficAppAdapter extends BaseQuickAdapter {
     public boolean mobile = true;
 
     public TrafficAppAdapter(List<TrafficAppInfo> data) {
-        super(2131427616, data);
+        super(R.layout.item_traffic_app, data);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class TrafficAppAdapter extends BaseQuickAdapter {
         // package manager on every bind.
         ApplicationInfo appInfo = AppInfoUtils.getAppInfo(context, App.packageName);
         Drawable item = appInfo.loadIcon(context.getPackageManager());
-        ImageView view = (ImageView) holder.getView(2131230976);
+        ImageView view = (ImageView) holder.getView(R.id.iv_appIcon);
         view.setImageDrawable(item);
         //app名称
         holder.setText(R.id.tv_name, appInfo.loadLabel(context.getPackageManager()));

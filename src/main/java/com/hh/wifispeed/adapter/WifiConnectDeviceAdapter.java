@@ -17,10 +17,10 @@ public class WifiConnectDeviceAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder holder, Object bean) {
         ConnectDeviceBean connectDeviceBean = (ConnectDeviceBean) bean;
         holder.setText(R.id.tv_name, connectDeviceBean.getName());
-        holder.setText(2131231963, connectDeviceBean.getAddressName());
-        holder.setText(2131232066, connectDeviceBean.getDeviceName());
+        holder.setText(R.id.tv_address, connectDeviceBean.getAddressName());
+        holder.setText(R.id.tv_value, connectDeviceBean.getDeviceName());
         // Only an exact match with "本机" selects the first icon; any other name, null included,
         // gets the second.
-        holder.setImageResource(2131230953, "本机".equals(connectDeviceBean.getDeviceName()) ? 2131165521 : 2131165520);
+        holder.setImageResource(R.id.iv_icon, "本机".equals(connectDeviceBean.getDeviceName()) ? R.drawable.ic_device_self : R.drawable.ic_device_other);
     }
 }

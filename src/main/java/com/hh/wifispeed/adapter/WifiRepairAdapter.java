@@ -21,7 +21,7 @@ public class WifiRepairAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder holder, Object bean) {
         WifiRepairBean wifiRepairBean = (WifiRepairBean) bean;
         holder.setText(R.id.tv_name, wifiRepairBean.getName());
-        holder.setText(2131232066, wifiRepairBean.getValue());
+        holder.setText(R.id.tv_value, wifiRepairBean.getValue());
         // While loading, the spinner shows and the result hides; otherwise the reverse, and
         // clearAnimation stops a rotation left from an earlier bind of this recycled holder.
         if (wifiRepairBean.isLoading()) {
@@ -38,6 +38,6 @@ public class WifiRepairAdapter extends BaseQuickAdapter {
             holder.setVisible(R.id.tv_result, true);
             holder.getView(R.id.iv_loading).clearAnimation();
         }
-        holder.setImageResource(2131230953, wifiRepairBean.getResourceId());
+        holder.setImageResource(R.id.iv_icon, wifiRepairBean.getResourceId());
     }
 }

@@ -18,6 +18,6 @@ public class WifiTestRecordAdapter extends BaseQuickAdapter {
         WifiTestRecordBean wifiTestRecordBean = (WifiTestRecordBean) bean;
         holder.setText(R.id.tv_name, wifiTestRecordBean.getName());
         // The value is shown as its string form plus "dbm", so -55 appears as "-55dbm".
-        holder.setText(2131232066, wifiTestRecordBean.getValue() + "dbm");
+        holder.setText(R.id.tv_value, wifiTestRecordBean.getValue() + "dbm");
     }
 }

@@ -1,5 +1,6 @@
 package com.hh.wifispeed.fragment;
 
+import com.hh.wifispeed.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public class DiyFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so no layout params come from the container.
-        View view = inflater.inflate(2131427418, null);
+        View view = inflater.inflate(R.layout.fragment_diy, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

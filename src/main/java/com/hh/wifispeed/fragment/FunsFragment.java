@@ -29,7 +29,7 @@ import com.hh.wifispeed.activity.WifiHealthTestActivity;
 import com.hh.wifispeed.activity.WifiRepairActivity;
 import com.hh.wifispeed.activity.WifiTestActivity;
 import com.hh.wifispeed.adapter.Functions1Adapter;
-import com.calsalix.weatherlib.R;
+import com.hh.wifispeed.R;
 
 import app.ads.core.feed.NativeAdLoader;
 
@@ -43,7 +43,7 @@ public class FunsFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427422, null);
+        View view = inflater.inflate(R.layout.fragment_funs, null);
         unbinder = ButterKnife.bind(this, view);
 
         adapter = new Functions1Adapter(getActivity(), new Functions1Adapter.OnItemClickListener() {
@@ -102,7 +102,7 @@ public class FunsFragment extends Fragment {
         return view;
     }
 
-    @BindView(2131230942)
+    @BindView(R.id.gv_funs)
     public RecyclerView gv_funs;
     @BindView(R.id.frameLayout)
     public FrameLayout frameLayout;

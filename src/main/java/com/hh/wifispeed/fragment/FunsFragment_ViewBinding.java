@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.calsalix.weatherlib.R;
+import com.hh.wifispeed.R;
 
 /**
  * Binds views for FunsFragment. Each lookup throws if its view is missing from the layout.
@@ -23,9 +23,9 @@ public class FunsFragment_ViewBinding implements Unbinder {
     public FunsFragment_ViewBinding(FunsFragment target, View source) {
         this.target = target;
 
-        target.gv_funs = Utils.findRequiredViewAsType(source, 2131230942, "field 'gv_funs'", RecyclerView.class);
+        target.gv_funs = Utils.findRequiredViewAsType(source, R.id.gv_funs, "field 'gv_funs'", RecyclerView.class);
         // 仅校验该视图存在，结果不保存
-        GridView gvFuns2 = Utils.findRequiredViewAsType(source, 2131230943, "field 'gv_funs2'", GridView.class);
+        GridView gvFuns2 = Utils.findRequiredViewAsType(source, R.id.gv_funs2, "field 'gv_funs2'", GridView.class);
         target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
 
     }

@@ -32,7 +32,7 @@ import com.hh.wifispeed.activity.WifiTestActivity;
 import com.hh.wifispeed.bean.EB_BatteryInfo;
 import com.hh.wifispeed.bean.EB_TrafficSpeed;
 import com.hh.wifispeed.widget.ArcProgressBar;
-import com.calsalix.weatherlib.R;
+import com.hh.wifispeed.R;
 
 import app.ads.core.feed.NativeAdLoader;
 import app.common.core.init.ConfigHelper;
@@ -97,8 +97,8 @@ public class HomeFragment extends Fragment {
 
     public boolean isTesting = false;
 
-    @OnClick({2131231750, 2131230971, 2131231759, 2131231758, 2131231746, 2131231745, 2131231743, 2131231740,
-            2131231754, 2131230997, 2131231756})
+    @OnClick({R.id.ll_icon_8, R.id.img_hundredReward, R.id.ll_icon_1, R.id.ll_icon_2, R.id.ll_icon_3, R.id.rl_icon_5, R.id.rlPhoneDetails, R.id.rlNoiseLayout,
+            R.id.ll_icon_6, R.id.img_icon_7, R.id.rl_icon_4})
     public void clickView(View view) {
         // Clicks within 1000 ms of the previous accepted click are ignored.
         if (System.currentTimeMillis() - lastClickTime < 1000) {
@@ -107,7 +107,7 @@ public class HomeFragment extends Fragment {
         lastClickTime = System.currentTimeMillis();
         needRefreshAd = true;
         switch (view.getId()) {
-            case 2131231750:  //开始/停止测试
+            case R.id.ll_icon_8:  //开始/停止测试
                 isTesting = !isTesting;
                 // The start/stop button does not request a refresh on resume.
                 needRefreshAd = false;
@@ -137,59 +137,59 @@ public class HomeFragment extends Fragment {
                 }
                 break;
 
-            case 2131231756:  //流量
+            case R.id.rl_icon_4:  //流量
                 startActivity(new Intent(getActivity(), TrafficListenerActivity.class));
                 break;
 
 
-            case 2131231745:  //查询手机号
+            case R.id.rl_icon_5:  //查询手机号
                 startActivity(new Intent(getActivity(), QueryPhoneActivity.class));
                 break;
-            case 2131231746:  //wifi 修复
+            case R.id.ll_icon_3:  //wifi 修复
                 startActivity(new Intent(getActivity(), WifiRepairActivity.class));
 
                 break;
 
-            case 2131230997:  //wifi 安全
+            case R.id.img_icon_7:  //wifi 安全
                 startActivity(new Intent(getActivity(), WifiHealthTestActivity.class));
                 break;
 
-            case 2131231758:  //wifi 连接设备
+            case R.id.ll_icon_2:  //wifi 连接设备
                 startActivity(new Intent(getActivity(), WifiConnectDeviceTestActivity.class));
                 break;
 
-            case 2131231759:  //wifi 详情
+            case R.id.ll_icon_1:  //wifi 详情
                 startActivity(new Intent(getActivity(), WifiTestActivity.class));
                 break;
 
-            case 2131231740:  //分贝
+            case R.id.rlNoiseLayout:  //分贝
                 startActivity(new Intent(getActivity(), TestNoiceActivity.class));
                 break;
 
-            case 2131231754:  //ping
+            case R.id.ll_icon_6:  //ping
                 startActivity(new Intent(getActivity(), TestPingActivity.class));
                 break;
 
-            case 2131231743:  //手机信息
+            case R.id.rlPhoneDetails:  //手机信息
                 // Casts the host to MainActivity to read the battery info extra.
                 getActivity().startActivity(new Intent(getActivity(), PhoneDetailsActivity.class).putExtra("batteryInfo", ((MainActivity) getActivity()).batteryInfo));
                 break;
-            case 2131230971:  //提现记录
+            case R.id.img_hundredReward:  //提现记录
                 startActivity(new Intent(getActivity(), VideoWithdrawActivity.class));
                 break;
 
         }
     }
 
-    @BindView(2131231724)
+    @BindView(R.id.arcProgress_main)
     public ArcProgressBar progressBar;
-    @BindView(2131232030)
+    @BindView(R.id.tv_start)
     public TextView tv_start;
-    @BindView(2131231743)
+    @BindView(R.id.rlPhoneDetails)
     public RelativeLayout rlPhoneDetails;
-    @BindView(2131232017)
+    @BindView(R.id.tv_result)
     public TextView tv_result;
-    @BindView(2131231673)
+    @BindView(R.id.makerView)
     public View makerView;
     @BindView(R.id.frameLayout)
     public FrameLayout frameLayout;
@@ -202,7 +202,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Binding must finish before register and updateProgress, because both use the bound
         // views.
-        View view = inflater.inflate(2131427421, null);
+        View view = inflater.inflate(R.layout.fragment_home, null);
         unbinder = ButterKnife.bind(this, view);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

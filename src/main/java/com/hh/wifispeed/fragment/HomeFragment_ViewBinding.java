@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hh.wifispeed.widget.ArcProgressBar;
-import com.calsalix.weatherlib.R;
+import com.hh.wifispeed.R;
 
 /**
  * Binds HomeFragment's views and click handlers from its inflated layout. Every lookup is

@@ -27,7 +27,7 @@ import com.hh.wifispeed.activity.SuggestionActivity;
 import com.hh.wifispeed.activity.WebViewActivity;
 import com.hh.wifispeed.bean.HistoryInfo;
 import com.hh.wifispeed.bean.UserInfo;
-import com.calsalix.weatherlib.R;
+import com.hh.wifispeed.R;
 
 import app.ads.core.feed.NativeAdLoader;
 import app.net.interceptor.ResponseListener;

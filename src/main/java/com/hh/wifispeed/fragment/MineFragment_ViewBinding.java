@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.calsalix.weatherlib.R;
+import com.hh.wifispeed.R;
 
 /**
  * Binds MineFragment's two fields and routes five menu ids to clickMenu. Each lookup is required,
