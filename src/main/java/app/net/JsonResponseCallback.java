@@ -39,7 +39,7 @@ public final class JsonResponseCallback implements Callback<ResponseBody> {
                 json = new JSONObject(text);
                 int code = json.getInt("code");
                 System.out.println("" + json.toString());
-                if (code == 100) {
+                if (code == ApiResponse.SUCCESS) {
                     if (json.has("content")) {
                         responseListener.onSuccess(json.getJSONArray("content"));
                     } else {

@@ -44,7 +44,7 @@ public final class TypedResponseCallback implements Callback<ResponseBody> {
                     String body = response.body().string();
                     JSONObject json = new JSONObject(body);
                     int code = json.getInt("code");
-                    if (code == 100) {
+                    if (code == ApiResponse.SUCCESS) {
                         if (json.has("content") && type != null) {
                             if (type == String.class) {
                                 responseListener.onSuccess(json.optString("content"));

@@ -9,6 +9,6 @@ public class MscPrefs
     public MscPrefs(Context context)
     {
       // Opens the preferences file but keeps no reference to it.
-      context.getSharedPreferences("com.iflytek.msc", 0);
+      context.getSharedPreferences("com.iflytek.msc", Context.MODE_PRIVATE);
     }
   }

@@ -72,7 +72,7 @@ public abstract class BaseApiClient<T> {
                     headerInterceptor.headers.put("time", System.currentTimeMillis() + "");
                     String imei = null;
                     Context context = MyApplication.getInstance();
-                    if (android.os.Build.VERSION.SDK_INT < 29) {
+                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
                         try {
                             TelephonyManager tm = (TelephonyManager) context
                                     .getSystemService(Context.TELEPHONY_SERVICE);

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.hh.wifispeed.activity.PingHistoryActivity;
@@ -13,7 +14,7 @@ public class ClearHistoryClickListener implements android.view.View.OnClickListe
         // The callback must be a PingHistoryActivity.ClearHistoryCallback. Writing null for the
         // key removes it, and commit writes synchronously before the list is cleared.
         PingHistoryActivity.ClearHistoryCallback callback = (PingHistoryActivity.ClearHistoryCallback) dialog.callback;
-        SharedPreferences sp = callback.outer.getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0);
+        SharedPreferences sp = callback.outer.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("pingHistoryData", null);
         editor.commit();

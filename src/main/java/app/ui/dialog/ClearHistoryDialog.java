@@ -38,7 +38,7 @@ public class ClearHistoryDialog {
         window.getDecorView().setPadding(0, 0, 0, 0);
         android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
         // -1 is MATCH_PARENT, giving a full-width window with no decor padding.
-        layoutParams.width = -1;
+        layoutParams.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         TextView textTips = (TextView) this.contentView.findViewById(R.id.tv_content);
         this.cancelButton = (Button) this.contentView.findViewById(R.id.btn_cancel);

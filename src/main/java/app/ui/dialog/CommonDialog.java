@@ -28,7 +28,7 @@ public class CommonDialog {
         android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
         // -1 is MATCH_PARENT, so the window spans the full width. Zero decor padding keeps the
         // content flush with the edges.
-        layoutParams.width = -1;
+        layoutParams.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         this.contentView.findViewById(R.id.tv_sure).setOnClickListener(new ConfirmClickListener(this));
         this.contentView.findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));

@@ -51,7 +51,7 @@ public class PrivacyDialog {
         Window window = this.dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
+        layoutParams.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         TextView titleText = (TextView) this.contentView.findViewById(R.id.tv_dialog_title);
         String titleStr = titleText.getText().toString();

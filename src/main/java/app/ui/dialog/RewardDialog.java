@@ -34,7 +34,7 @@ public class RewardDialog {
         Window window = this.dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
+        layoutParams.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         TextView contentText = (TextView) this.contentView.findViewById(R.id.tv_content);
         // The amount text is MoneyFormatter's result for 100 and the user's sign money, with 元

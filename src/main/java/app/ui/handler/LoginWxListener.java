@@ -29,7 +29,7 @@ public class LoginWxListener implements ResponseListener {
         MainApiClient.instance.reset();
         Context instance = MyApplication.getInstance();
         String authorization = bean.getAuthorization();
-        SharedPreferences.Editor edit = instance.getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0).edit();
+        SharedPreferences.Editor edit = instance.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit();
         edit.putString("token", authorization);
         // commit() is synchronous, so the token is on disk before the screen finishes.
         edit.commit();

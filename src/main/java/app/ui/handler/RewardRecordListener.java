@@ -1,5 +1,7 @@
 package app.ui.handler;
 
+import android.view.View;
+
 import com.hh.wifispeed.activity.VideoWithdrawActivity;
 import com.hh.wifispeed.bean.RewardRecordInfo;
 
@@ -39,15 +41,15 @@ public class RewardRecordListener implements ResponseListener {
                     e.printStackTrace();
                 }
             }
-            // 8 is View.GONE: the empty-state tip is hidden once the response has entries.
-            this.activity.tv_noRecordTip.setVisibility(8);
+            // The empty-state tip is hidden once the response has entries.
+            this.activity.tv_noRecordTip.setVisibility(View.GONE);
             RewardRecordAdapter rewardRecordAdapter = this.activity.rewardAdapter;
             rewardRecordAdapter.records = this.activity.records;
             rewardRecordAdapter.notifyDataSetChanged();
             return;
         }
-        // 0 is View.VISIBLE: the tip shows for a null or empty response.
-        this.activity.tv_noRecordTip.setVisibility(0);
+        // The tip shows for a null or empty response.
+        this.activity.tv_noRecordTip.setVisibility(View.VISIBLE);
         this.activity.rewardAdapter.notifyDataSetChanged();
     }
 

@@ -68,7 +68,7 @@ public final class SplashTrackCallback implements TrackManager.OnTrackConfigCall
                 aDConfigInfo.setInsertId(trackManager.getAdBean().interstitialId);
                 aDConfigInfo.setInfoStreamId(trackManager.getAdBean().nativeId);
                 aDConfigInfo.setEncourageId(trackManager.getAdBean().rewardId);
-                SharedPreferences.Editor editor = activity.getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit();
                 editor.putString("adConfigInfo", AppHelper.toJson(aDConfigInfo));
                 // commit() writes synchronously, so the ids are on disk before the SDK init below.
                 editor.commit();

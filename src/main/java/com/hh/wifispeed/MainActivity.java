@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
         transaction.commitNow();
         showTab(0);
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(batteryReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(batteryReceiver, filter);

@@ -1,6 +1,7 @@
 package com.hh.wifispeed.activity;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;
@@ -106,7 +107,7 @@ public class TestPingActivity extends BaseActivity {
                 historyData.beans = beans;
                 // Mode 0 is Context.MODE_PRIVATE, and this is the same preferences file the
                 // settings screen uses.
-                SharedPreferences.Editor editor = getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit();
                 editor.putString("pingHistoryData", AppHelper.toJson(historyData));
                 editor.commit();
                 result = new PingResultBean();

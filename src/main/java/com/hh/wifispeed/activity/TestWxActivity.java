@@ -1,6 +1,7 @@
 package com.hh.wifispeed.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.format.Formatter;
@@ -33,9 +34,8 @@ public class TestWxActivity extends BaseActivity {
     public void clickRequest(View view) {
         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         DocumentFile dataDirFile = DocumentFile.fromSingleUri(this, buildTreeUri(this.wechatDataDir));
-        // A result of 0 means granted; if either storage permission is missing it asks for both
-        // and waits for the next tap.
-        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        // If either storage permission is missing it asks for both and waits for the next tap.
+        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(permissions, 0);
             return;
         }
@@ -44,9 +44,8 @@ public class TestWxActivity extends BaseActivity {
         if (!dataDirFile.canRead()) {
             DocumentFile fromTreeUri = DocumentFile.fromTreeUri(this, Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"));
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-            // 195 is 0xC3, which sets the read, write, persistable and prefix URI grant flags
-            // together.
-            intent.setFlags(195);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
             intent.putExtra("android.provider.extra.INITIAL_URI", fromTreeUri.getUri());
             startActivityForResult(intent, 11);
             return;

@@ -6,6 +6,7 @@ import android.app.usage.NetworkStats;
 import android.app.usage.NetworkStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Handler;
@@ -200,7 +201,7 @@ public class TrafficListenerActivity extends BaseActivity {
      */
     public final boolean ensureUsagePermission() {
         this.permissionRequestCount++;
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
             // The runtime prompt is shown only until a result has been denied or cancelled; after
             // that just the toast appears.
             if (!this.permissionRequested) {
@@ -465,7 +466,7 @@ public class TrafficListenerActivity extends BaseActivity {
             while (true) {
                 if (index >= grantResults.length) {
                     break;
-                } else if (grantResults[index] != 0) {
+                } else if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                     break;
                 } else {
