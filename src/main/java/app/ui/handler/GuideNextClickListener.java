@@ -24,17 +24,10 @@ public final class GuideNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GuideActivity activity = this.guideActivity;
-        ViewPager viewpager = this.viewPager;
-        List paramList = this.pages;
         Objects.requireNonNull(activity);
-        int i = viewpager.getCurrentItem();
-        if (i < paramList.size() - 1) {
-            // The loop body runs exactly once.
-            while (true) {
-                i = i + 1;
-                viewpager.setCurrentItem(i);
-                break;
-            }
+        int i = this.viewPager.getCurrentItem();
+        if (i < this.pages.size() - 1) {
+            this.viewPager.setCurrentItem(i + 1);
         } else {
             activity.startActivity(new Intent(activity, MainActivity.class));
             // Finishing the guide keeps Back from returning to it.
@@ -42,9 +35,9 @@ public final class GuideNextClickListener implements View.OnClickListener {
         }
     }
 
-    public GuideNextClickListener(GuideActivity paramGuideActivity, ViewPager paramViewPager, List paramList) {
-        this.guideActivity = paramGuideActivity;
-        this.viewPager = paramViewPager;
-        this.pages = paramList;
+    public GuideNextClickListener(GuideActivity guideActivity, ViewPager viewPager, List pages) {
+        this.guideActivity = guideActivity;
+        this.viewPager = viewPager;
+        this.pages = pages;
     }
 }

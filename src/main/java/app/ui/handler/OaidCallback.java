@@ -26,7 +26,7 @@ public class OaidCallback implements OaidResultListener {
         HomeSplashActivity.initTrackManager(activity);
     }
 
-    public OaidCallback(HomeSplashActivity paramHomeSplashActivity) {
-        this.activity = paramHomeSplashActivity;
+    public OaidCallback(HomeSplashActivity homeSplashActivity) {
+        this.activity = homeSplashActivity;
     }
 }

@@ -14,7 +14,7 @@ public final class PermissionCloseClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         this.activity.finish();
     }
-    public PermissionCloseClickListener(PermissionSettingActivity paramPermissionSettingActivity) {
-        this.activity = paramPermissionSettingActivity;
+    public PermissionCloseClickListener(PermissionSettingActivity permissionSettingActivity) {
+        this.activity = permissionSettingActivity;
     }
 }

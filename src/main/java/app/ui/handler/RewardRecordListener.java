@@ -29,10 +29,9 @@ public class RewardRecordListener implements ResponseListener {
             for ( int i = 0; i < jsonArray.length(); i++ ) {
                 // A malformed entry is logged and skipped, and the rest are still read.
                 try {
-                    JSONObject jSONObject = jsonArray.getJSONObject(i);
-                    if (jSONObject != null) {
-                        RewardRecordInfo recordInfo =
-                                (RewardRecordInfo) AppHelper.fromJson(jSONObject.toString(), RewardRecordInfo.class);
+                    JSONObject item = jsonArray.getJSONObject(i);
+                    if (item != null) {
+                        RewardRecordInfo recordInfo = AppHelper.fromJson(item.toString(), RewardRecordInfo.class);
                         if (recordInfo != null) {
                             this.activity.records.add(recordInfo);
                         }

@@ -12,7 +12,7 @@ public final class SecretCloseClickListener implements View.OnClickListener {
         this.secretActivity.finish();
     }
 
-    public SecretCloseClickListener(SecretSettingActivity paramSecretSettingActivity) {
-        this.secretActivity = paramSecretSettingActivity;
+    public SecretCloseClickListener(SecretSettingActivity secretSettingActivity) {
+        this.secretActivity = secretSettingActivity;
     }
 }

@@ -22,7 +22,7 @@ public final class SecretWebAltClickListener implements View.OnClickListener {
         WebViewActivity.openPage(activity, 4);
     }
 
-    public SecretWebAltClickListener(SecretSettingActivity paramSecretSettingActivity) {
-        this.secretActivity = paramSecretSettingActivity;
+    public SecretWebAltClickListener(SecretSettingActivity secretSettingActivity) {
+        this.secretActivity = secretSettingActivity;
     }
 }

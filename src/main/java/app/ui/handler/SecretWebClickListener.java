@@ -21,7 +21,7 @@ public final class SecretWebClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         WebViewActivity.openPage(activity, 5);
     }
-        public SecretWebClickListener(SecretSettingActivity paramSecretSettingActivity) {
-        this.secretActivity = paramSecretSettingActivity;
+        public SecretWebClickListener(SecretSettingActivity secretSettingActivity) {
+        this.secretActivity = secretSettingActivity;
     }
 }

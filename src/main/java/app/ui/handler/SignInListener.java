@@ -28,19 +28,19 @@ public class SignInListener implements ResponseListener {
         this.activity.signList.clear();
         JSONArray jsonArray = (JSONArray) object;
         if ( (jsonArray != null) && (jsonArray.length() > 0) ) {
-            int i = 0;
-            for ( int i2 = 0; i2 < jsonArray.length(); i2++ ) {
+            int zeroStatusCount = 0;
+            for ( int i = 0; i < jsonArray.length(); i++ ) {
                 // A malformed entry is logged and skipped, and the remaining entries are still
                 // read.
                 try {
-                    JSONObject jSONObject = jsonArray.getJSONObject(i2);
-                    if (jSONObject != null) {
-                        SignInfo signInfo = (SignInfo) AppHelper.fromJson(jSONObject.toString(), SignInfo.class);
+                    JSONObject item = jsonArray.getJSONObject(i);
+                    if (item != null) {
+                        SignInfo signInfo = AppHelper.fromJson(item.toString(), SignInfo.class);
                         if (signInfo != null) {
                             this.activity.signList.add(signInfo);
                             // Entries with status 0 are counted separately.
                             if (signInfo.getSignStatus() == 0) {
-                                i++;
+                                zeroStatusCount++;
                             }
                         }
                     }
@@ -49,12 +49,12 @@ public class SignInListener implements ResponseListener {
                 }
             }
             TextView textView = this.activity.tv_subDay;
-            StringBuilder l = StringHelper.builderOf("");
+            StringBuilder text = StringHelper.builderOf("");
             // The day count is the total entries minus the status-0 count. For example, 7 entries
             // with 3 at status 0 show 4. Unparsable entries still count toward the total.
-            l.append(jsonArray.length() - i);
-            l.append("天后现金失效");
-            textView.setText(l.toString());
+            text.append(jsonArray.length() - zeroStatusCount);
+            text.append("天后现金失效");
+            textView.setText(text.toString());
             SignInAdapter signInAdapter = this.activity.signAdapter;
             // The adapter is given the activity's own list object.
             signInAdapter.signs = this.activity.signList;

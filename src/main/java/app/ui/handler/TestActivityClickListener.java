@@ -2,8 +2,6 @@ package app.ui.handler;
 
 import android.view.View;
 
-import com.hh.wifispeed.activity.TestActivity;
-
 import app.speech.core.HostFragment;
 
 public final class TestActivityClickListener implements View.OnClickListener {
@@ -13,13 +11,11 @@ public final class TestActivityClickListener implements View.OnClickListener {
      * Each click shows a new TestPage instance in the host.
      */
     @Override
-    public final void onClick(View paramView) {
-        HostFragment host = this.host;
-        int paramView1 = TestActivity.DISABLED;
-        host.show(new TestPage());
+    public final void onClick(View view) {
+        this.host.show(new TestPage());
     }
 
-    public TestActivityClickListener(HostFragment paramHostFragment) {
-        this.host = paramHostFragment;
+    public TestActivityClickListener(HostFragment hostFragment) {
+        this.host = hostFragment;
     }
 }

@@ -1,9 +1,12 @@
 package app.ui.handler;
 
 import android.app.usage.NetworkStats;
+import android.app.usage.NetworkStatsManager;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.os.Process;
 import android.util.Log;
 
 import com.hh.wifispeed.activity.TrafficListenerActivity;
@@ -37,50 +40,31 @@ public class TrafficScanRunnable implements Runnable {
                 // is fetched again with GET_PERMISSIONS.
                 String[] permissions = packageManager.getPackageInfo(packageInfo.packageName,
                                                                         PackageManager.GET_PERMISSIONS).requestedPermissions;
-                // Uid 1000 is the Android system uid. Apps that share it, and apps that request no
-                // permissions, are skipped.
-                if ( (permissions != null) && (packageInfo.applicationInfo.uid != 1000) ) {
-                    StringBuilder l = StringHelper.builderOf("找到APP");
-                    l.append(packageInfo.packageName);
-                    Log.d("PackageInfo", l.toString());
-                    String[] strArr = permissions;
-                    int i2 = permissions.length;
-                    int i3 = 0;
-                    while (true) {
-                        if (i3 >= i2) {
-                            break;
-                        } else if (strArr[i3].equals("android.permission.INTERNET")) {
-                            StringBuilder l2 = StringHelper.builderOf("进入权限APP");
-                            l2.append(packageInfo.packageName);
-                            Log.d("PackageInfo", l2.toString());
+                // Apps that share the Android system uid, and apps that request no permissions, are
+                // skipped.
+                if ( (permissions != null) && (packageInfo.applicationInfo.uid != Process.SYSTEM_UID) ) {
+                    StringBuilder found = StringHelper.builderOf("找到APP");
+                    found.append(packageInfo.packageName);
+                    Log.d("PackageInfo", found.toString());
+                    for (String permission : permissions) {
+                        if (permission.equals("android.permission.INTERNET")) {
+                            StringBuilder entered = StringHelper.builderOf("进入权限APP");
+                            entered.append(packageInfo.packageName);
+                            Log.d("PackageInfo", entered.toString());
                             TrafficAppInfo trafficAppInfo = new TrafficAppInfo();
                             ApplicationInfo appInfo = AppInfoUtils.getAppInfo(this.activity, packageInfo.packageName);
-                            // network type 0 is mobile, 1 is Wi-Fi
-                            NetworkStatsHelper trafficStatsHelper = this.activity.networkStats;
-                            int i4 = appInfo.uid;
+                            NetworkStatsManager statsManager = this.activity.networkStats.networkStatsManager;
                             // Each query covers from the start of the day or month up to now.
-                            NetworkStats queryDetailsForUid = trafficStatsHelper.networkStatsManager.queryDetailsForUid(0, "", NetworkStatsHelper.getDayStartMillis(), System.currentTimeMillis(), i4);
-                            trafficAppInfo.mobileTrafficOfDay = sumBuckets(queryDetailsForUid);
-                            NetworkStatsHelper trafficStatsHelper2 = this.activity.networkStats;
-                            int i5 = appInfo.uid;
-                            NetworkStats queryDetailsForUid2 = trafficStatsHelper2.networkStatsManager.queryDetailsForUid(0, "", NetworkStatsHelper.getMonthStartMillis(), System.currentTimeMillis(), i5);
-                            trafficAppInfo.mobileTrafficOfMonth = sumBuckets(queryDetailsForUid2);
-                            NetworkStatsHelper trafficStatsHelper3 = this.activity.networkStats;
-                            int i6 = appInfo.uid;
-                            NetworkStats queryDetailsForUid3 = trafficStatsHelper3.networkStatsManager.queryDetailsForUid(1, "", NetworkStatsHelper.getDayStartMillis(), System.currentTimeMillis(), i6);
-                            trafficAppInfo.wifiTrafficOfDay = sumBuckets(queryDetailsForUid3);
-                            NetworkStatsHelper trafficStatsHelper4 = this.activity.networkStats;
-                            int i7 = appInfo.uid;
-                            NetworkStats queryDetailsForUid4 = trafficStatsHelper4.networkStatsManager.queryDetailsForUid(1, "", NetworkStatsHelper.getMonthStartMillis(), System.currentTimeMillis(), i7);
-                            trafficAppInfo.wifiTrafficOfMonth = sumBuckets(queryDetailsForUid4);
+                            trafficAppInfo.mobileTrafficOfDay = sumBuckets(statsManager.queryDetailsForUid(ConnectivityManager.TYPE_MOBILE, "", NetworkStatsHelper.getDayStartMillis(), System.currentTimeMillis(), appInfo.uid));
+                            trafficAppInfo.mobileTrafficOfMonth = sumBuckets(statsManager.queryDetailsForUid(ConnectivityManager.TYPE_MOBILE, "", NetworkStatsHelper.getMonthStartMillis(), System.currentTimeMillis(), appInfo.uid));
+                            trafficAppInfo.wifiTrafficOfDay = sumBuckets(statsManager.queryDetailsForUid(ConnectivityManager.TYPE_WIFI, "", NetworkStatsHelper.getDayStartMillis(), System.currentTimeMillis(), appInfo.uid));
+                            trafficAppInfo.wifiTrafficOfMonth = sumBuckets(statsManager.queryDetailsForUid(ConnectivityManager.TYPE_WIFI, "", NetworkStatsHelper.getMonthStartMillis(), System.currentTimeMillis(), appInfo.uid));
                             trafficAppInfo.packageName = packageInfo.packageName;
-                            StringBuilder l3 = StringHelper.builderOf("uid:");
-                            l3.append(packageInfo.applicationInfo.uid);
-                            Log.d("PackageInfo", l3.toString());
+                            StringBuilder uid = StringHelper.builderOf("uid:");
+                            uid.append(packageInfo.applicationInfo.uid);
+                            Log.d("PackageInfo", uid.toString());
                             this.activity.appInfos.add(trafficAppInfo);
                             break;
-                        } else {
-                            i3++;
                         }
                     }
                 }

@@ -45,9 +45,9 @@ public class RecyclerPartsTest {
         LoadMoreClickListener listener = new LoadMoreClickListener(adapter);
         listener.onClick(null);
         assertTrue(redrawn.isEmpty());
-        adapter.a.mode = 3;
+        adapter.loadMoreHelper.mode = 3;
         listener.onClick(null);
-        assertEquals(1, adapter.a.mode);
+        assertEquals(1, adapter.loadMoreHelper.mode);
         assertEquals(Arrays.asList(3), redrawn);
     }
 
@@ -62,9 +62,9 @@ public class RecyclerPartsTest {
         }
         BaseViewHolder holder = new BaseViewHolder(row);
         BaseQuickAdapter adapter = adapter(null);
-        adapter.a.setHeaderVisible(holder, false);
-        adapter.a.setFooterVisible(holder, true);
-        adapter.a.setEmptyVisible(holder, false);
+        adapter.loadMoreHelper.setHeaderVisible(holder, false);
+        adapter.loadMoreHelper.setFooterVisible(holder, true);
+        adapter.loadMoreHelper.setEmptyVisible(holder, false);
         assertEquals(View.GONE, row.findViewById(R.id.loading_view).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.fetch_view).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.error_view).getVisibility());

@@ -14,13 +14,13 @@ import app.ui.adapter.FunctionItemClickListener;
 
 import com.hh.wifispeed.R;
 
-import i.i_2;
+import i.Triple;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each item is an i_2: field b is shown as the title and field c is the icon's drawable resource.
+ * Each item is a Triple: its title is shown with its icon's drawable resource.
  */
 public class Functions1Adapter extends RecyclerView.Adapter {
 
@@ -50,21 +50,21 @@ public class Functions1Adapter extends RecyclerView.Adapter {
      * The full feature list. compactItems below holds the same entries except those whose first
      * value is 3 or 12.
      */
-    public List<i_2<Integer, String, Integer>> items = new ArrayList<i_2<Integer, String, Integer>>() {
+    public List<Triple<Integer, String, Integer>> items = new ArrayList<Triple<Integer, String, Integer>>() {
         {
-            add(new i_2<>(0, "WIFI信号测试", R.drawable.ic_fun_wifi_test));
-            add(new i_2<>(1, "蹭网检测", R.drawable.ic_fun_devices));
-            add(new i_2<>(2, "网络诊断", R.drawable.ic_fun_repair));
-            add(new i_2<>(3, "噪音检测", R.drawable.ic_fun_noise));
-            add(new i_2<>(4, "手机归属地", R.drawable.ic_fun_location));
-            add(new i_2<>(5, "购物测速", R.drawable.ic_fun_shopping));
-            add(new i_2<>(6, "视频测速", R.drawable.ic_fun_video));
-            add(new i_2<>(7, "游戏测速", R.drawable.ic_fun_game));
-            add(new i_2<>(8, "直播测速", R.drawable.ic_fun_live));
-            add(new i_2<>(9, "资讯测速", R.drawable.ic_fun_news));
-            add(new i_2<>(10, "Ping测试", R.drawable.ic_fun_ping));
-            add(new i_2<>(11, "WIFI安全体检", R.drawable.ic_fun_wifi_safe));
-            add(new i_2<>(12, "手机详情", R.drawable.ic_fun_phone));
+            add(new Triple<>(0, "WIFI信号测试", R.drawable.ic_fun_wifi_test));
+            add(new Triple<>(1, "蹭网检测", R.drawable.ic_fun_devices));
+            add(new Triple<>(2, "网络诊断", R.drawable.ic_fun_repair));
+            add(new Triple<>(3, "噪音检测", R.drawable.ic_fun_noise));
+            add(new Triple<>(4, "手机归属地", R.drawable.ic_fun_location));
+            add(new Triple<>(5, "购物测速", R.drawable.ic_fun_shopping));
+            add(new Triple<>(6, "视频测速", R.drawable.ic_fun_video));
+            add(new Triple<>(7, "游戏测速", R.drawable.ic_fun_game));
+            add(new Triple<>(8, "直播测速", R.drawable.ic_fun_live));
+            add(new Triple<>(9, "资讯测速", R.drawable.ic_fun_news));
+            add(new Triple<>(10, "Ping测试", R.drawable.ic_fun_ping));
+            add(new Triple<>(11, "WIFI安全体检", R.drawable.ic_fun_wifi_safe));
+            add(new Triple<>(12, "手机详情", R.drawable.ic_fun_phone));
         }
     };
 
@@ -72,19 +72,19 @@ public class Functions1Adapter extends RecyclerView.Adapter {
      * Entries keep their first value, so after the gaps at 3 and 12 that value no longer matches
      * the position in this list.
      */
-    public List<i_2<Integer, String, Integer>> compactItems = new ArrayList<i_2<Integer, String, Integer>>() {
+    public List<Triple<Integer, String, Integer>> compactItems = new ArrayList<Triple<Integer, String, Integer>>() {
         {
-            add(new i_2<>(0, "WIFI信号测试", R.drawable.ic_fun_wifi_test));
-            add(new i_2<>(1, "蹭网检测", R.drawable.ic_fun_devices));
-            add(new i_2<>(2, "网络诊断", R.drawable.ic_fun_repair));
-            add(new i_2<>(4, "手机归属地", R.drawable.ic_fun_location));
-            add(new i_2<>(5, "购物测速", R.drawable.ic_fun_shopping));
-            add(new i_2<>(6, "视频测速", R.drawable.ic_fun_video));
-            add(new i_2<>(7, "游戏测速", R.drawable.ic_fun_game));
-            add(new i_2<>(8, "直播测速", R.drawable.ic_fun_live));
-            add(new i_2<>(9, "资讯测速", R.drawable.ic_fun_news));
-            add(new i_2<>(10, "Ping测试", R.drawable.ic_fun_ping));
-            add(new i_2<>(11, "WIFI安全体检", R.drawable.ic_fun_wifi_safe));
+            add(new Triple<>(0, "WIFI信号测试", R.drawable.ic_fun_wifi_test));
+            add(new Triple<>(1, "蹭网检测", R.drawable.ic_fun_devices));
+            add(new Triple<>(2, "网络诊断", R.drawable.ic_fun_repair));
+            add(new Triple<>(4, "手机归属地", R.drawable.ic_fun_location));
+            add(new Triple<>(5, "购物测速", R.drawable.ic_fun_shopping));
+            add(new Triple<>(6, "视频测速", R.drawable.ic_fun_video));
+            add(new Triple<>(7, "游戏测速", R.drawable.ic_fun_game));
+            add(new Triple<>(8, "直播测速", R.drawable.ic_fun_live));
+            add(new Triple<>(9, "资讯测速", R.drawable.ic_fun_news));
+            add(new Triple<>(10, "Ping测试", R.drawable.ic_fun_ping));
+            add(new Triple<>(11, "WIFI安全体检", R.drawable.ic_fun_wifi_safe));
         }
     };
 
@@ -105,8 +105,8 @@ public class Functions1Adapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((ItemHolder) holder).titleView.setText(items.get(position).b);
-        ((ItemHolder) holder).iconView.setImageResource(items.get(position).c);
+        ((ItemHolder) holder).titleView.setText(items.get(position).title);
+        ((ItemHolder) holder).iconView.setImageResource(items.get(position).icon);
         // Each bind sets a new listener that carries this adapter and the bound position.
         holder.itemView.setOnClickListener(new FunctionItemClickListener(this, position));
     }

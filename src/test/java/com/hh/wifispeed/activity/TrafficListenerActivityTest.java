@@ -107,10 +107,10 @@ public class TrafficListenerActivityTest {
 
         ServerRule.await(() -> refreshes[0] > 2);
         assertEquals(3, activity.mAdapter.getItemCount());
-        assertEquals("com.example.news", ((TrafficAppInfo) activity.mAdapter.k.get(1)).packageName);
-        assertEquals(5000, ((TrafficAppInfo) activity.mAdapter.k.get(2)).mobileTrafficOfDay);
+        assertEquals("com.example.news", ((TrafficAppInfo) activity.mAdapter.data.get(1)).packageName);
+        assertEquals(5000, ((TrafficAppInfo) activity.mAdapter.data.get(2)).mobileTrafficOfDay);
         click(activity.tv_wifi);
-        assertEquals("com.example.video", ((TrafficAppInfo) activity.mAdapter.k.get(1)).packageName);
+        assertEquals("com.example.video", ((TrafficAppInfo) activity.mAdapter.data.get(1)).packageName);
         click(activity.tv_month);
         assertEquals(View.VISIBLE, activity.lineChartOfMonth.getVisibility());
         assertEquals(MessageUtils.formatTraffic(38200), text(activity.tv_mobileNum));

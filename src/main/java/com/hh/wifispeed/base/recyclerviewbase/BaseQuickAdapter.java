@@ -16,22 +16,20 @@ import app.ui.recycler.helper.HolderVisibilityHelper;
  */
 public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public final int layoutResId;
-    // the items
-    public List k;
-    // load-more state of the list
-    public HolderVisibilityHelper a = new HolderVisibilityHelper();
+    public List data;
+    public HolderVisibilityHelper loadMoreHelper = new HolderVisibilityHelper();
     public Context context;
 
     public BaseQuickAdapter(int layoutResId, List data) {
         this.layoutResId = layoutResId;
-        this.k = data == null ? new ArrayList() : data;
+        this.data = data == null ? new ArrayList() : data;
     }
 
     public abstract void convert(BaseViewHolder holder, Object item);
 
     /** Shows the given items in place of the current ones. */
     public void setData(List data) {
-        this.k = data == null ? new ArrayList() : data;
+        this.data = data == null ? new ArrayList() : data;
         notifyDataSetChanged();
     }
 
@@ -43,11 +41,11 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        convert(holder, k.get(position));
+        convert(holder, data.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return k.size();
+        return data.size();
     }
 }
