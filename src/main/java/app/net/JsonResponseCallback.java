@@ -19,9 +19,8 @@ public final class JsonResponseCallback implements Callback<ResponseBody> {
 
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
-        ResponseListener responseListener;
-        if ((responseListener = this.listener) != null) {
-            responseListener.onError("", "", (String) null);
+        if (this.listener != null) {
+            this.listener.onError("", "", null);
         }
 
     }
@@ -58,7 +57,7 @@ public final class JsonResponseCallback implements Callback<ResponseBody> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            responseListener.onError("", "", (String) null);
+            responseListener.onError("", "", null);
         }
     }
 }

@@ -26,9 +26,8 @@ public final class TypedResponseCallback implements Callback<ResponseBody> {
 
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
-        ResponseListener responseListener;
-        if ((responseListener = this.listener) != null) {
-            responseListener.onError("", "", (String) null);
+        if (this.listener != null) {
+            this.listener.onError("", "", null);
         }
 
     }
@@ -59,15 +58,15 @@ public final class TypedResponseCallback implements Callback<ResponseBody> {
                         responseListener.onError("" + code, message, json.getString("content"));
                     } else {
                         String message = json.getString("message");
-                        responseListener.onError("" + code, message, (String) null);
+                        responseListener.onError("" + code, message, null);
                     }
                 } else {
                     String message = response.message();
-                    responseListener.onError("", message, (String) null);
+                    responseListener.onError("", message, null);
                 }
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
-                responseListener.onError("", "", (String) null);
+                responseListener.onError("", "", null);
             }
         }
     }

@@ -21,28 +21,28 @@ public class ClearHistoryDialog {
     public Button confirmButton;
     public Button cancelButton;
     public View contentView;
-    public Callback2 callback;
+    public Callback callback;
 
-    public interface Callback2 {
+    public interface Callback {
     }
 
 
-    public ClearHistoryDialog(Context context, String title, Callback2 callBack) {
+    public ClearHistoryDialog(Context context, String title, Callback callBack) {
         this.callback = callBack;
         this.context = context;
         this.dialog = new Dialog(this.context, R.style.DialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this.context);
         this.contentView = inflater.inflate(R.layout.dialog_clear_history, null);
-        TextView textTitle = (TextView) this.contentView.findViewById(R.id.tv_dialog_title);
+        TextView textTitle = this.contentView.findViewById(R.id.tv_dialog_title);
         Window window = this.dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // -1 is MATCH_PARENT, giving a full-width window with no decor padding.
+        // A full-width window with no decor padding.
         layoutParams.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
-        TextView textTips = (TextView) this.contentView.findViewById(R.id.tv_content);
-        this.cancelButton = (Button) this.contentView.findViewById(R.id.btn_cancel);
-        this.confirmButton = (Button) this.contentView.findViewById(R.id.btn_confirm);
+        TextView textTips = this.contentView.findViewById(R.id.tv_content);
+        this.cancelButton = this.contentView.findViewById(R.id.btn_cancel);
+        this.confirmButton = this.contentView.findViewById(R.id.btn_confirm);
 
         final String sureText = "确定清除所有Ping历史记录吗？";
 

@@ -26,8 +26,8 @@ public class CommonDialog {
         Window window = this.dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // -1 is MATCH_PARENT, so the window spans the full width. Zero decor padding keeps the
-        // content flush with the edges.
+        // The window spans the full width. Zero decor padding keeps the content flush with the
+        // edges.
         layoutParams.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         this.contentView.findViewById(R.id.tv_sure).setOnClickListener(new ConfirmClickListener(this));

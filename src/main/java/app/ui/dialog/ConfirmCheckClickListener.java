@@ -6,7 +6,6 @@ public class ConfirmCheckClickListener implements android.view.View.OnClickListe
 
     @Override
     public void onClick(android.view.View view) {
-        dialog.checkBox.isSelected();
         // Calls onStart, then dismisses. A null callback throws before the dialog closes.
         dialog.callback.onStart();
         dialog.dialog.dismiss();

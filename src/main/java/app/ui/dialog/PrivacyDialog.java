@@ -53,17 +53,17 @@ public class PrivacyDialog {
         android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
-        TextView titleText = (TextView) this.contentView.findViewById(R.id.tv_dialog_title);
+        TextView titleText = this.contentView.findViewById(R.id.tv_dialog_title);
         String titleStr = titleText.getText().toString();
         // replaceAll reads the app name as a replacement pattern, so a '$' or '\' in it is taken
         // as a group reference or escape.
         titleStr = titleStr.replaceAll("app_name", this.context.getResources().getString(R.string.app_name));
         titleText.setText(titleStr);
-        TextView contentText = (TextView) this.contentView.findViewById(R.id.tv_content);
+        TextView contentText = this.contentView.findViewById(R.id.tv_content);
         String contentStr = contentText.getText().toString();
         contentStr = contentStr.replaceAll("app_name", this.context.getResources().getString(R.string.app_name));
         contentText.setText(contentStr);
-        this.detailLayout = (LinearLayout) this.contentView.findViewById(R.id.ll_detail);
+        this.detailLayout = this.contentView.findViewById(R.id.ll_detail);
         this.checkBox = this.contentView.findViewById(R.id.iv_check);
         this.detailLayout.setOnClickListener(new ToggleSelectClickListener(this));
         this.exitButton = this.contentView.findViewById(R.id.btn_cancel);

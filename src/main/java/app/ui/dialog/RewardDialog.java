@@ -36,7 +36,7 @@ public class RewardDialog {
         android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
-        TextView contentText = (TextView) this.contentView.findViewById(R.id.tv_content);
+        TextView contentText = this.contentView.findViewById(R.id.tv_content);
         // The amount text is MoneyFormatter's result for 100 and the user's sign money, with 元
         // appended.
         String contentStr = MoneyFormatter.format(100d, MyApplication.getUserInfo().getSignMoney());

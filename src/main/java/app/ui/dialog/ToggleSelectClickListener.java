@@ -7,7 +7,7 @@ public class ToggleSelectClickListener implements android.view.View.OnClickListe
     @Override
     public void onClick(android.view.View view) {
         // Flips the check image's selected state on each tap of the detail area.
-        dialog.checkBox.setSelected(dialog.checkBox.isSelected() ? false : true);
+        dialog.checkBox.setSelected(!dialog.checkBox.isSelected());
     }
 
     public ToggleSelectClickListener(PrivacyDialog dialog) {

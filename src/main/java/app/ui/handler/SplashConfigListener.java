@@ -7,7 +7,6 @@ import com.hh.wifispeed.activity.HomeSplashActivity;
 import com.hh.wifispeed.bean.MyAppServerConfigInfo;
 
 import app.common.AppHelper;
-import app.text.StringHelper;
 import app.net.interceptor.ResponseListener;
 import app.ui.util.ConfigStore;
 
@@ -28,24 +27,12 @@ public class SplashConfigListener implements ResponseListener {
         MyAppServerConfigInfo bean = (MyAppServerConfigInfo) object;
         if (this.activity.serverConfig != null) {
             // Each field is copied as text, so "" + value turns a null into "null".
-            StringBuilder l_2 = StringHelper.builderOf("");
-            l_2.append(this.activity.serverConfig.getValue());
-            bean.setValue(l_2.toString());
-            StringBuilder l_3 = StringHelper.builderOf("");
-            l_3.append(this.activity.serverConfig.getSplashStatus());
-            bean.setSplashStatus(l_3.toString());
-            StringBuilder l_4 = StringHelper.builderOf("");
-            l_4.append(this.activity.serverConfig.getInfoStreamAd());
-            bean.setInfoStreamAd(l_4.toString());
-            StringBuilder l_5 = StringHelper.builderOf("");
-            l_5.append(this.activity.serverConfig.getOpenScreenAd());
-            bean.setOpenScreenAd(l_5.toString());
-            StringBuilder l_6 = StringHelper.builderOf("");
-            l_6.append(this.activity.serverConfig.getInsertScreenAd());
-            bean.setInsertScreenAd(l_6.toString());
-            StringBuilder l_7 = StringHelper.builderOf("");
-            l_7.append(this.activity.serverConfig.getVideoAd());
-            bean.setVideoAd(l_7.toString());
+            bean.setValue("" + this.activity.serverConfig.getValue());
+            bean.setSplashStatus("" + this.activity.serverConfig.getSplashStatus());
+            bean.setInfoStreamAd("" + this.activity.serverConfig.getInfoStreamAd());
+            bean.setOpenScreenAd("" + this.activity.serverConfig.getOpenScreenAd());
+            bean.setInsertScreenAd("" + this.activity.serverConfig.getInsertScreenAd());
+            bean.setVideoAd("" + this.activity.serverConfig.getVideoAd());
         }
         ConfigStore.saveConfig(this.activity, bean);
         Log.d("CSJSplashActivity", "设置值: " + AppHelper.toJson(bean));

@@ -62,14 +62,14 @@ public final class SplashTrackCallback implements TrackManager.OnTrackConfigCall
                 Log.d("zyz", "广告信息:getAdBean().interstitialId: " + trackManager.getAdBean().interstitialId);
                 Log.d("zyz", "广告信息:getAdBean().nativeId: " + trackManager.getAdBean().nativeId);
                 Log.d("zyz", "广告信息:getAdBean().rewardId: " + trackManager.getAdBean().rewardId);
-                ADConfigInfo aDConfigInfo = new ADConfigInfo();
-                aDConfigInfo.setAppId(trackManager.getAdBean().appId);
-                aDConfigInfo.setScreenId(trackManager.getAdBean().splashId);
-                aDConfigInfo.setInsertId(trackManager.getAdBean().interstitialId);
-                aDConfigInfo.setInfoStreamId(trackManager.getAdBean().nativeId);
-                aDConfigInfo.setEncourageId(trackManager.getAdBean().rewardId);
+                ADConfigInfo adConfigInfo = new ADConfigInfo();
+                adConfigInfo.setAppId(trackManager.getAdBean().appId);
+                adConfigInfo.setScreenId(trackManager.getAdBean().splashId);
+                adConfigInfo.setInsertId(trackManager.getAdBean().interstitialId);
+                adConfigInfo.setInfoStreamId(trackManager.getAdBean().nativeId);
+                adConfigInfo.setEncourageId(trackManager.getAdBean().rewardId);
                 SharedPreferences.Editor editor = activity.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit();
-                editor.putString("adConfigInfo", AppHelper.toJson(aDConfigInfo));
+                editor.putString("adConfigInfo", AppHelper.toJson(adConfigInfo));
                 // commit() writes synchronously, so the ids are on disk before the SDK init below.
                 editor.commit();
             }
@@ -80,8 +80,8 @@ public final class SplashTrackCallback implements TrackManager.OnTrackConfigCall
             // The static flag makes TTAdSdk.init run at most once while it stays set, even if the
             // splash screen is recreated.
             if (!AppHelper.sdkInitialized) {
-                TTAdConfig.Builder abTestId = new TTAdConfig.Builder().appId(ConfigStore.getAdConfig(MyApplication.getInstance()).getAppId()).appName(context.getResources().getString(R.string.app_name)).debug(false).useMediation(true);
-                MediationConfig.Builder userInfo = new MediationConfig.Builder();
+                TTAdConfig.Builder configBuilder = new TTAdConfig.Builder().appId(ConfigStore.getAdConfig(MyApplication.getInstance()).getAppId()).appName(context.getResources().getString(R.string.app_name)).debug(false).useMediation(true);
+                MediationConfig.Builder mediationConfig = new MediationConfig.Builder();
                 MediationConfigUserInfoForSegment userInfoForSegment = new MediationConfigUserInfoForSegment();
                 userInfoForSegment.setUserId("msdk-demo");
                 userInfoForSegment.setGender("male");
@@ -93,7 +93,7 @@ public final class SplashTrackCallback implements TrackManager.OnTrackConfigCall
                 customInfos.put("aaaa", "test111");
                 customInfos.put("bbbb", "test222");
                 userInfoForSegment.setCustomInfos(customInfos);
-                TTAdSdk.init(context, abTestId.setMediationConfig(userInfo.setMediationConfigUserInfoForSegment(userInfoForSegment).build()).build(), new AdInitListener());
+                TTAdSdk.init(context, configBuilder.setMediationConfig(mediationConfig.setMediationConfigUserInfoForSegment(userInfoForSegment).build()).build(), new AdInitListener());
                 AppHelper.sdkInitialized = true;
             }
         }

@@ -44,7 +44,7 @@ public class PingHistoryActivity extends BaseActivity {
         findViewById(R.id.tv_empty).setVisibility(results.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    public static class ClearHistoryCallback implements ClearHistoryDialog.Callback2 {
+    public static class ClearHistoryCallback implements ClearHistoryDialog.Callback {
         public final PingHistoryActivity outer;
 
         public ClearHistoryCallback(PingHistoryActivity outer) {
