@@ -20,7 +20,7 @@ public class MainRequestListener implements ResponseListener {
     }
     
     @Override
-    public void onError(String code, String message, String msg) {
+    public void onError(String code, String message, String content) {
         MessageUtils.showToast(activity, "" + message);
     }
 }

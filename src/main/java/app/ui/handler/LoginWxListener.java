@@ -40,7 +40,7 @@ public class LoginWxListener implements ResponseListener {
     }
 
     @Override
-    public void onError(String code, String message, String msg) {
+    public void onError(String code, String message, String content) {
         MessageUtils.showToast(this.activity, message + "");
     }
 }

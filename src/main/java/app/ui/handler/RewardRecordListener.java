@@ -53,6 +53,6 @@ public class RewardRecordListener implements ResponseListener {
     }
 
     @Override
-    public void onError(String code, String message, String msg) {
+    public void onError(String code, String message, String content) {
     }
 }

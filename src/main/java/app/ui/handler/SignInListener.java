@@ -65,6 +65,6 @@ public class SignInListener implements ResponseListener {
     }
 
     @Override
-    public void onError(String code, String message, String msg) {
+    public void onError(String code, String message, String content) {
     }
 }

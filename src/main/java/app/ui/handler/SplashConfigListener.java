@@ -49,7 +49,7 @@ public class SplashConfigListener implements ResponseListener {
     }
 
     @Override
-    public void onError(String code, String message, String msg) {
+    public void onError(String code, String message, String content) {
         // On failure a config with value "1", meaning all ads off, is saved. The launch then
         // continues down the same login or user-info path.
         MyAppServerConfigInfo info = new MyAppServerConfigInfo();

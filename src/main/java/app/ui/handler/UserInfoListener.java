@@ -29,6 +29,6 @@ public class UserInfoListener implements ResponseListener {
     }
 
     @Override
-    public void onError(String code, String message, String msg) {
+    public void onError(String code, String message, String content) {
     }
 }

@@ -48,7 +48,6 @@ import com.app.wifi.handler.PermissionCallback;
 import com.app.wifi.ui.SplashAdManager;
 import com.app.wifi.ui.SplashCardManager;
 import com.app.wifi.ui.CardAnimListener;
-import app.net.ApiService;
 import app.net.WifiApiClient;
 import app.net.MainApiClient;
 import app.net.interceptor.ResponseListener;
@@ -294,7 +293,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             params.put("deviceId", MessageUtils.getDeviceId(MyApplication.getInstance()));
             params.put("phoneNo", "");
             params.put("position", "");
-            AppHelper.enqueue(((ApiService) WifiApiClient.getApi()).wxLoginSecond(AppHelper.toRequestBody(params)), responseListener, String.class);
+            AppHelper.enqueue(WifiApiClient.getApi().wxLoginSecond(AppHelper.toRequestBody(params)), responseListener, String.class);
 
         } else {
             AppHelper.getUserInfo(ConfigStore.getUserId(this), new UserInfoListener(this));

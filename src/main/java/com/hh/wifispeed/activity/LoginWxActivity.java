@@ -22,7 +22,6 @@ import com.hh.wifispeed.bean.LoginInfo;
 import app.common.AppHelper;
 import app.ui.handler.LoginWxListener;
 import app.ui.util.MessageUtils;
-import app.net.ApiService;
 import app.net.WifiApiClient;
 import app.net.client.AppInfoUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -105,7 +104,7 @@ public class LoginWxActivity extends AppCompatActivity {
         params.put("channel", "" + AppInfoUtils.getChannelCode("vivo"));
         params.put("deviceId", MessageUtils.getDeviceId(MyApplication.getInstance()));
         params.put("code", code);
-        AppHelper.enqueue(((ApiService) WifiApiClient.getApi()).wxLogin(AppHelper.toRequestBody(params)), responseListener, LoginInfo.class);
+        AppHelper.enqueue(WifiApiClient.getApi().wxLogin(AppHelper.toRequestBody(params)), responseListener, LoginInfo.class);
     }
 
 

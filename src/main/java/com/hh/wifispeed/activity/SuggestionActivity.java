@@ -33,9 +33,7 @@ public class SuggestionActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitleText("意见反馈");
-        // The checked literal is never empty, so the right title is always set.
-        if (!TextUtils.isEmpty("提交"))
-            tv_titleRight.setText("提交");
+        tv_titleRight.setText("提交");
         tv_titleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,8 +62,8 @@ public class SuggestionActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String msg, String tag, String resultCode) {
-                MessageUtils.showToast(SuggestionActivity.this, tag + "");
+            public void onError(String code, String message, String content) {
+                MessageUtils.showToast(SuggestionActivity.this, message + "");
             }
         };
         HashMap<String, String> requestMap = new HashMap<>();

@@ -105,8 +105,7 @@ public class TestPingActivity extends BaseActivity {
                 }
                 beans.add(result);
                 historyData.beans = beans;
-                // Mode 0 is Context.MODE_PRIVATE, and this is the same preferences file the
-                // settings screen uses.
+                // This is the same preferences file the settings screen uses.
                 SharedPreferences.Editor editor = getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit();
                 editor.putString("pingHistoryData", AppHelper.toJson(historyData));
                 editor.commit();

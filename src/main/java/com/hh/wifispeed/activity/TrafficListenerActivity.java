@@ -8,7 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.os.RemoteException;
@@ -209,7 +211,7 @@ public class TrafficListenerActivity extends BaseActivity {
             }
             MessageUtils.showToast(this, "请设置同意访问手机状态权限");
             return false;
-        } else if (((AppOpsManager) getSystemService("appops")).checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), getPackageName()) == 0) {
+        } else if (((AppOpsManager) getSystemService(Context.APP_OPS_SERVICE)).checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), getPackageName()) == AppOpsManager.MODE_ALLOWED) {
             this.permissionRequestCount = 0;
             return true;
         } else {
@@ -289,24 +291,24 @@ public class TrafficListenerActivity extends BaseActivity {
     }
 
     @Override
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public void onResume() {
         super.onResume();
         // Once two permission attempts have been counted, resuming no longer prompts; it loads
         // data again once usage access has been granted.
-        if (this.permissionRequestCount >= 2 && ((AppOpsManager) getSystemService("appops")).checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), getPackageName()) != 0) {
+        if (this.permissionRequestCount >= 2 && ((AppOpsManager) getSystemService(Context.APP_OPS_SERVICE)).checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), getPackageName()) != AppOpsManager.MODE_ALLOWED) {
             return;
         }
         if (ensureUsagePermission()) {
-            NetworkStatsManager networkStatsManager = (NetworkStatsManager) getSystemService("netstats");
+            NetworkStatsManager networkStatsManager = (NetworkStatsManager) getSystemService(Context.NETWORK_STATS_SERVICE);
             this.networkStats = new NetworkStatsHelper(this, networkStatsManager);
 
-            // Network type 0 is mobile, 1 is wifi; a failed query leaves -1
+            // A failed query leaves -1
             long mobileOfDay = -1L;
             try {
                 // Mobile stats are keyed by the subscriber id, while the wifi queries below pass
                 // an empty one.
-                NetworkStats.Bucket bucket = networkStatsManager.querySummaryForDevice(0, this.networkStats.getSubscriberId(this, 0), NetworkStatsHelper.getDayStartMillis(), System.currentTimeMillis());
+                NetworkStats.Bucket bucket = networkStatsManager.querySummaryForDevice(ConnectivityManager.TYPE_MOBILE, this.networkStats.getSubscriberId(this, ConnectivityManager.TYPE_MOBILE), NetworkStatsHelper.getDayStartMillis(), System.currentTimeMillis());
                 mobileOfDay = bucket.getRxBytes() + bucket.getTxBytes();
             } catch (RemoteException e) {
             }
@@ -314,7 +316,7 @@ public class TrafficListenerActivity extends BaseActivity {
 
             long mobileOfMonth = -1L;
             try {
-                NetworkStats.Bucket bucket = this.networkStats.networkStatsManager.querySummaryForDevice(0, this.networkStats.getSubscriberId(this.networkStats.context, 0), NetworkStatsHelper.getMonthStartMillis(), System.currentTimeMillis());
+                NetworkStats.Bucket bucket = this.networkStats.networkStatsManager.querySummaryForDevice(ConnectivityManager.TYPE_MOBILE, this.networkStats.getSubscriberId(this.networkStats.context, ConnectivityManager.TYPE_MOBILE), NetworkStatsHelper.getMonthStartMillis(), System.currentTimeMillis());
                 mobileOfMonth = bucket.getRxBytes() + bucket.getTxBytes();
             } catch (RemoteException e) {
             }
@@ -322,7 +324,7 @@ public class TrafficListenerActivity extends BaseActivity {
 
             long wifiOfDay = -1L;
             try {
-                NetworkStats.Bucket bucket = this.networkStats.networkStatsManager.querySummaryForDevice(1, "", NetworkStatsHelper.getDayStartMillis(), System.currentTimeMillis());
+                NetworkStats.Bucket bucket = this.networkStats.networkStatsManager.querySummaryForDevice(ConnectivityManager.TYPE_WIFI, "", NetworkStatsHelper.getDayStartMillis(), System.currentTimeMillis());
                 wifiOfDay = bucket.getRxBytes() + bucket.getTxBytes();
             } catch (RemoteException e) {
             }
@@ -330,7 +332,7 @@ public class TrafficListenerActivity extends BaseActivity {
 
             long wifiOfMonth = -1L;
             try {
-                NetworkStats.Bucket bucket = this.networkStats.networkStatsManager.querySummaryForDevice(1, "", NetworkStatsHelper.getMonthStartMillis(), System.currentTimeMillis());
+                NetworkStats.Bucket bucket = this.networkStats.networkStatsManager.querySummaryForDevice(ConnectivityManager.TYPE_WIFI, "", NetworkStatsHelper.getMonthStartMillis(), System.currentTimeMillis());
                 wifiOfMonth = bucket.getRxBytes() + bucket.getTxBytes();
             } catch (RemoteException e) {
             }

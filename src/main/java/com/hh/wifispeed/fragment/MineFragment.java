@@ -175,7 +175,7 @@ public class MineFragment extends Fragment {
             }
 
             @Override
-            public void onError(String title, String code, String tips) {
+            public void onError(String code, String message, String content) {
             }
         });
     }
