@@ -7,7 +7,6 @@ import com.hh.wifispeed.R;
 import com.hh.wifispeed.base.recyclerviewbase.BaseQuickAdapter;
 import com.hh.wifispeed.base.recyclerviewbase.BaseViewHolder;
 import com.hh.wifispeed.bean.PhoneAttributeBean;
-import com.hh.wifispeed.bean.PhoneAttributeColumnBean;
 
 import java.util.List;
 
@@ -30,13 +29,13 @@ public class PhoneAttributeAdapter extends BaseQuickAdapter {
         if (phoneAttributeBean.getColumnBeans() != null && phoneAttributeBean.getColumnBeans().size() > 0) {
             // The first column fills the header texts, but the grid adapter still gets the whole
             // list, first entry included.
-            holder.setText(R.id.tv_header_name, ((PhoneAttributeColumnBean) phoneAttributeBean.getColumnBeans().get(0)).getName());
-            holder.setText(R.id.tv_model, ((PhoneAttributeColumnBean) phoneAttributeBean.getColumnBeans().get(0)).getValue());
+            holder.setText(R.id.tv_header_name, phoneAttributeBean.getColumnBeans().get(0).getName());
+            holder.setText(R.id.tv_model, phoneAttributeBean.getColumnBeans().get(0).getValue());
             /**
              * 单个手机属性信息
              */
             app.ui.adapter.PhoneAttributeAdapter attributeAdapter = new app.ui.adapter.PhoneAttributeAdapter(context, phoneAttributeBean.getColumnBeans());
-            GridView gridView = (GridView) holder.getView(R.id.gv_gridView);
+            GridView gridView = holder.getView(R.id.gv_gridView);
             gridView.setAdapter(attributeAdapter);
         }
     }

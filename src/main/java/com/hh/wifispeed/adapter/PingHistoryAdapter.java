@@ -20,30 +20,30 @@ public class PingHistoryAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(BaseViewHolder holder, Object bean) {
-        PingResultBean App = (PingResultBean) bean;
+        PingResultBean result = (PingResultBean) bean;
         // Both patterns use the default locale. "aa" puts the AM/PM marker before a 12-hour hh:mm,
         // and the two parts end up on separate lines.
         String formatDay = "MM月dd日";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(formatDay);
-        String date = simpleDateFormat.format(new Date(App.timestamp));
+        String date = simpleDateFormat.format(new Date(result.timestamp));
         SimpleDateFormat timeFormatter = new SimpleDateFormat("aahh:mm");
-        String pmAm = timeFormatter.format(new Date(App.timestamp));
+        String pmAm = timeFormatter.format(new Date(result.timestamp));
         String dateValue = date + "\n" + pmAm;
         holder.setText(R.id.tv_date, dateValue);
         //丢包率 (a test stopped before its first probe sent nothing)
-        int lostPackage = App.sendCount == 0 ? 0 : (App.sendCount - App.receiveCount) * 100 / App.sendCount;
+        int lostPackage = result.sendCount == 0 ? 0 : (result.sendCount - result.receiveCount) * 100 / result.sendCount;
         holder.setText(R.id.tv_lossRate, lostPackage + "%");
         //发送
-        holder.setText(R.id.tv_send, App.sendCount + "");
+        holder.setText(R.id.tv_send, result.sendCount + "");
         //接收
-        holder.setText(R.id.tv_receive, App.receiveCount + "");
+        holder.setText(R.id.tv_receive, result.receiveCount + "");
         //最大耗时
-        holder.setText(R.id.tv_maxTime, App.maxSpeed + "ms");
+        holder.setText(R.id.tv_maxTime, result.maxSpeed + "ms");
         //平均耗时
-        holder.setText(R.id.tv_avgTime, App.avgSpeed + "ms");
+        holder.setText(R.id.tv_avgTime, result.avgSpeed + "ms");
         //最小耗时
-        holder.setText(R.id.tv_minTime, App.minSpeed + "ms");
+        holder.setText(R.id.tv_minTime, result.minSpeed + "ms");
         //地址
-        holder.setText(R.id.tv_address, App.address);
+        holder.setText(R.id.tv_address, result.address);
     }
 }

@@ -28,24 +28,24 @@ public class TrafficAppAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(BaseViewHolder holder, Object bean) {
-        TrafficAppInfo App = (TrafficAppInfo) bean;
+        TrafficAppInfo info = (TrafficAppInfo) bean;
 
         // The icon and the label both come from the package's ApplicationInfo, loaded through the
         // package manager on every bind.
-        ApplicationInfo appInfo = AppInfoUtils.getAppInfo(context, App.packageName);
-        Drawable item = appInfo.loadIcon(context.getPackageManager());
-        ImageView view = (ImageView) holder.getView(R.id.iv_appIcon);
-        view.setImageDrawable(item);
+        ApplicationInfo appInfo = AppInfoUtils.getAppInfo(context, info.packageName);
+        Drawable icon = appInfo.loadIcon(context.getPackageManager());
+        ImageView view = holder.getView(R.id.iv_appIcon);
+        view.setImageDrawable(icon);
         //app名称
         holder.setText(R.id.tv_name, appInfo.loadLabel(context.getPackageManager()));
         //使用流量（按日或按月）
-        long dailyTraffic = 0;
+        long traffic = 0;
         if (daily) {
-            dailyTraffic = mobile ? App.mobileTrafficOfDay : App.wifiTrafficOfDay;
+            traffic = mobile ? info.mobileTrafficOfDay : info.wifiTrafficOfDay;
         } else {
-            dailyTraffic = mobile ? App.mobileTrafficOfMonth : App.wifiTrafficOfMonth;
+            traffic = mobile ? info.mobileTrafficOfMonth : info.wifiTrafficOfMonth;
         }
-        holder.setText(R.id.tv_traffic, MessageUtils.formatTraffic(dailyTraffic));
+        holder.setText(R.id.tv_traffic, MessageUtils.formatTraffic(traffic));
     }
 
     /**

@@ -70,7 +70,7 @@ public class MineFragment extends Fragment {
         switch (btn.getId()) {
             case R.id.menu_about_us: {
                 Intent intent = new Intent(getActivity(), AboutUsActivity.class);
-                startActivity(new Intent(intent));
+                startActivity(intent);
             }
             break;
             case R.id.menu_webview_0: {
@@ -95,7 +95,7 @@ public class MineFragment extends Fragment {
             break;
             case R.id.menu_suggestion: {
                 Intent intent = new Intent(getActivity(), SuggestionActivity.class);
-                startActivity(new Intent(intent));
+                startActivity(intent);
             }
             break;
         }
