@@ -81,8 +81,7 @@ public class WifiHealthTestActivity extends BaseActivity {
                     int addr=0;
                     if(wifiManager.isWifiEnabled()){
                         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-                        int ipAddress = wifiInfo.getIpAddress();
-                        addr = ipAddress;
+                        addr = wifiInfo.getIpAddress();
                     }
                     String ipString= "";
                     if (addr != 0) {
@@ -106,7 +105,7 @@ public class WifiHealthTestActivity extends BaseActivity {
                                         .getInetAddresses(); enumIpAddr.hasMoreElements();) {
                                     InetAddress inetAddress = enumIpAddr.nextElement();
                                     if (!inetAddress.isLoopbackAddress()) {
-                                        ipString = inetAddress.getHostAddress().toString();
+                                        ipString = inetAddress.getHostAddress();
                                         break search;
                                     }
                                 }
