@@ -1,6 +1,5 @@
 package app.ui.dialog;
 
-import com.hh.wifispeed.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -9,6 +8,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
+
+import com.hh.wifispeed.R;
 
 /**
  * Confirmation dialog for clearing ping history. The tip text is fixed, and the buttons are wired

@@ -1,11 +1,12 @@
 package app.ui.dialog;
 
-import com.hh.wifispeed.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+
+import com.hh.wifispeed.R;
 
 public class CommonDialog {
 

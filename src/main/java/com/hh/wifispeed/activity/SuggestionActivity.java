@@ -1,12 +1,12 @@
 package com.hh.wifispeed.activity;
 
-import com.hh.wifispeed.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
 import butterknife.BindView;
 
+import com.hh.wifispeed.R;
 import com.hh.wifispeed.MyApplication;
 import com.hh.wifispeed.base.BaseActivity;
 import com.hh.wifispeed.bean.ResourceListInfo;

@@ -1,6 +1,5 @@
 package com.hh.wifispeed.activity;
 
-import com.hh.wifispeed.R;
 import android.view.View;
 import android.widget.EditText;
 
@@ -8,6 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
+import com.hh.wifispeed.R;
 import com.hh.wifispeed.base.BaseActivity_ViewBinding;
 
 /**

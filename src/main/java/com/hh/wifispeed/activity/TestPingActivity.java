@@ -1,7 +1,7 @@
 package com.hh.wifispeed.activity;
 
-import android.content.Intent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,6 +1,5 @@
 package com.hh.wifispeed.fragment;
 
-import com.hh.wifispeed.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+
+import com.hh.wifispeed.R;
 
 /**
  * The unbinder is set in onCreateView and released in onDestroy, so onDestroy needs onCreateView
