@@ -1,9 +1,10 @@
 package app.ui.dialog;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.hh.wifispeed.activity.PingHistoryActivity;
+
+import app.ui.util.ConfigStore;
 
 public class ClearHistoryClickListener implements android.view.View.OnClickListener {
 
@@ -14,7 +15,7 @@ public class ClearHistoryClickListener implements android.view.View.OnClickListe
         // The callback must be a PingHistoryActivity.ClearHistoryCallback. Writing null for the
         // key removes it, and commit writes synchronously before the list is cleared.
         PingHistoryActivity.ClearHistoryCallback callback = (PingHistoryActivity.ClearHistoryCallback) dialog.callback;
-        SharedPreferences sp = callback.outer.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE);
+        SharedPreferences sp = ConfigStore.prefs(callback.outer);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("pingHistoryData", null);
         editor.commit();

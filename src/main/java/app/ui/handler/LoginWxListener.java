@@ -9,6 +9,7 @@ import com.hh.wifispeed.bean.LoginInfo;
 
 import app.net.MainApiClient;
 import app.net.interceptor.ResponseListener;
+import app.ui.util.ConfigStore;
 import app.ui.util.MessageUtils;
 
 public class LoginWxListener implements ResponseListener {
@@ -29,7 +30,7 @@ public class LoginWxListener implements ResponseListener {
         MainApiClient.instance.reset();
         Context instance = MyApplication.getInstance();
         String authorization = bean.getAuthorization();
-        SharedPreferences.Editor edit = instance.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor edit = ConfigStore.prefs(instance).edit();
         edit.putString("token", authorization);
         // commit() is synchronous, so the token is on disk before the screen finishes.
         edit.commit();

@@ -68,7 +68,7 @@ public final class SplashTrackCallback implements TrackManager.OnTrackConfigCall
                 adConfigInfo.setInsertId(trackManager.getAdBean().interstitialId);
                 adConfigInfo.setInfoStreamId(trackManager.getAdBean().nativeId);
                 adConfigInfo.setEncourageId(trackManager.getAdBean().rewardId);
-                SharedPreferences.Editor editor = activity.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = ConfigStore.prefs(activity).edit();
                 editor.putString("adConfigInfo", AppHelper.toJson(adConfigInfo));
                 // commit() writes synchronously, so the ids are on disk before the SDK init below.
                 editor.commit();

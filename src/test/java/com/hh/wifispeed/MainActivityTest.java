@@ -111,7 +111,7 @@ public class MainActivityTest {
 
     @Test
     public void homeSpeedTestWaitsForTheRewardAdWhenAdsAreOn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0).edit()
+        ConfigStore.prefs(RuntimeEnvironment.getApplication()).edit()
                 .putString("adConfigInfo", "{\"encourageId\":\"945000001\"}").commit();
         MyAppServerConfigInfo config = new MyAppServerConfigInfo();
         config.setVideoAd("0");

@@ -180,7 +180,7 @@ public class StartupTest {
     @Test
     public void launcherTypeStartPostsBackToFront() {
         trackSettings(true, "887000001");
-        RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0).edit()
+        ConfigStore.prefs(RuntimeEnvironment.getApplication()).edit()
                 .putString("adConfigInfo", "{\"screenId\":\"887000001\"}").commit();
         MyAppServerConfigInfo config = new MyAppServerConfigInfo();
         config.setOpenScreenAd("0");

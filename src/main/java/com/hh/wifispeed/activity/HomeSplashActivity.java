@@ -273,7 +273,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                                 LoginInfo bean = AppHelper.fromJson(json, LoginInfo.class);
                                 Context context = MyApplication.getInstance();
                                 String authorization = bean.getAuthorization();
-                                SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit();
+                                SharedPreferences.Editor editor = ConfigStore.prefs(context).edit();
                                 editor.putString("token", authorization);
                                 editor.commit();
                                 MyApplication.setUserId(bean.getUserId());

@@ -17,6 +17,7 @@ import com.hh.wifispeed.R;
 import com.hh.wifispeed.base.BaseActivity;
 
 import app.common.AppHelper;
+import app.ui.util.ConfigStore;
 import app.ui.util.MessageUtils;
 
 /**
@@ -68,7 +69,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.rl_push:
                 pushEnabled = !pushEnabled;
                 img_switch.setSelected(pushEnabled);
-                SharedPreferences.Editor editor = getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = ConfigStore.prefs(this).edit();
                 editor.putBoolean("pushStatus", pushEnabled);
                 editor.commit();
                 break;
@@ -98,7 +99,7 @@ public class SettingActivity extends BaseActivity {
             }
         }
         // The default of true means the switch starts selected when nothing has been stored yet.
-        SharedPreferences prefs = getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE);
+        SharedPreferences prefs = ConfigStore.prefs(this);
         pushEnabled = prefs.getBoolean("pushStatus", true);
         img_switch.setSelected(pushEnabled);
     }

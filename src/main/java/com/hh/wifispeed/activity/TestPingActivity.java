@@ -1,6 +1,5 @@
 package com.hh.wifispeed.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -106,7 +105,7 @@ public class TestPingActivity extends BaseActivity {
                 beans.add(result);
                 historyData.beans = beans;
                 // This is the same preferences file the settings screen uses.
-                SharedPreferences.Editor editor = getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = ConfigStore.prefs(this).edit();
                 editor.putString("pingHistoryData", AppHelper.toJson(historyData));
                 editor.commit();
                 result = new PingResultBean();

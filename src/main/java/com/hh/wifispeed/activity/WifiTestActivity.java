@@ -143,7 +143,7 @@ public class WifiTestActivity extends BaseActivity {
                 }
                 wifiRecordHistoryData.add(wifiTestRecordBean);
                 wifiTestRecordData.beans = wifiRecordHistoryData;
-                SharedPreferences.Editor sp = getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor sp = ConfigStore.prefs(this).edit();
                 sp.putString("wifiRecordHistoryData",
                         AppHelper.toJson(wifiTestRecordData));
                 sp.commit();

@@ -1,6 +1,5 @@
 package com.hh.wifispeed.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -86,8 +85,7 @@ public class MineFragment extends Fragment {
                 // two stay in step. commit writes synchronously on the UI thread.
                 pushEnabled = !pushEnabled;
                 img_switch.setSelected(pushEnabled);
-                SharedPreferences sharedPreferences = getActivity().getSharedPreferences("JUZHEN_KEYBOARD_DATA",
-                        Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = ConfigStore.prefs(getActivity());
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("pushStatus", pushEnabled);
                 editor.commit();
@@ -119,7 +117,7 @@ public class MineFragment extends Fragment {
         }
         // A missing preference counts as enabled. The false initializer is always overwritten
         // here.
-        pushEnabled = getActivity().getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).getBoolean("pushStatus", true);
+        pushEnabled = ConfigStore.prefs(getActivity()).getBoolean("pushStatus", true);
         img_switch.setSelected(pushEnabled);
         loadUserInfo();
         adLoader = new NativeAdLoader(getActivity());
